@@ -1,0 +1,18 @@
+package com.veltatra;
+
+import unnamed.Platform;
+import unnamed.PositioningServiceJ2ME;
+
+public class Jsr179Client extends BasicClient
+{
+
+	/**
+	 * Adds only the positioning service on top of the basic platform.
+	 */
+	public final void initPlatform()
+	{
+		super.initPlatform();
+		Platform.setPositioningService(new PositioningServiceJ2ME());
+		Platform.setEdition("JSR-179 Edition");
+	}
+}

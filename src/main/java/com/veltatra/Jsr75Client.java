@@ -1,0 +1,18 @@
+package com.veltatra;
+
+import unnamed.FileSystemService;
+import unnamed.Platform;
+
+public class Jsr75Client extends BasicClient
+{
+
+	/**
+	 * Adds only the file system service on top of the basic platform.
+	 */
+	public final void initPlatform()
+	{
+		super.initPlatform();
+		Platform.setFileSystemService(new FileSystemService());
+		Platform.setEdition("JSR-75 Edition");
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.io.Reader;
+
+/**
+ * Input holder: a stream or a reader, with optional encoding, content type and url.
+ */
+public final class ContentSource
+{
+  public InputStream stream;
+  public Reader reader;
+
+  public String encodingName;
+  public String contentType;
+  public String url;
+  
+  public ContentSource()
+  {
+  }
+  
+  public ContentSource(InputStream stream)
+  {
+    this.stream = stream;
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Only narrows FileSystemHandler and adds no members.
+ */
+public interface Extension extends FileSystemHandler {
+
+}

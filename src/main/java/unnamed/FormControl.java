@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks objects that can be shown as controls on a form.
+ */
+public interface FormControl extends MenuItem {
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Worker that handles queued tiles one at a time in arrival order.
+ */
+public abstract class ImageLoader2
+  implements Runnable
+{
+  public Thread workerThread;
+  public Vector queue;
+  public MapControl[] listeners;
+
+  public long lastUpdate = 0;
+
+  public ImageLoader2() {
+    queue = new Vector();
+    listeners = new MapControl[0];
+  }
+  
+  public final void addListener(MapControl m) {
+    MapControl[] oldListeners = listeners;
+    listeners = new MapControl[oldListeners.length + 1];
+    
+    for (int i = 0; i < oldListeners.length; i++)
+      listeners[i] = oldListeners[i];
+      
+    listeners[oldListeners.length] = m;
+  }
+
+  public final long getLastUpdate() {
+      return lastUpdate;
+  }
+  
+  public final int getPendingCount() {
+      return queue.size();
+  }
+
+  public final void loadImage(MapTile payload)
+  {
+    System.out.println("NetworkServiceJ2ME.loadImage() " + payload.getUrl());
+    queue.addElement(payload);
+  }
+
+  public abstract void processImage(MapTile payload);
+  
+  public final void startThread()
+  {
+    workerThread = new Thread(this);
+    workerThread.start();
+  }
+
+  public final void stopThread()
+  {
+    // The run loop exits after its current pass; the loop itself is not interrupted.
+    workerThread = null;
+  }
+  
+  public final void cancelLoad(MapTile tile) {
+    queue.removeElement(tile);
+  }
+
+  public void run()
+  {
+    while (Thread.currentThread() == workerThread)
+    {
+      while (queue.size() > 0)
+      {
+        // The tile is removed only after processImage returns, so an exception here ends the
+        // thread with the tile still queued.
+        processImage((MapTile)queue.elementAt(0));
+        queue.removeElementAt(0);
+      }
+
+      // Listeners are told the loading has stopped once the queue is empty, on every pass.
+      for (int i = 0; i < listeners.length; i++)
+        listeners[i].setLoading(false);
+      
+      try {
+          // Polls the queue every 100 ms; interrupts are ignored.
+          Thread.sleep(100);
+      } catch (Exception e) {
+          ;
+      }
+    }
+  }
+}

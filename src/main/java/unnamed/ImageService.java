@@ -1,0 +1,216 @@
+package unnamed;
+
+/**
+ * Single shared instance that serves as the "Contacts" menu entry and receives updates from both
+ * exchange services.
+ */
+public final class ImageService implements Navigator, Callback, EventHandler {
+
+    private static ImageService instance;
+    private ListItem contactsItem;
+    private ListComponent contactList;
+    private Image2 onlineMobileIcon;
+    private Image2 onlineStationaryIcon;
+    private Image2 onlineStationaryIcon2;
+    private Image2 offlineIcon;
+    private Image2 pendingIcon;
+
+    public static ImageService getInstance() {
+        if (instance == null) {
+            instance = new ImageService();
+        }
+        return instance;
+    }
+
+    private ImageService() {
+    }
+
+    public void onStatus(String msg) {
+    }
+
+    /**
+     * Blocks on the dialog because waiting is set before show; any answer other than "Accept" is
+     * handled as a reject.
+     */
+    public void onLabel(FileSystemHandler handler, String label) {
+        WidgetFactory factory = Platform.getWidgetFactory();
+        MessageDialog dialog = factory.createChoiceGroup(3001, "New Contact Request", new StringBuffer("The following person has requested you as a contact: \n\n ").append(label).append("\n ").append("\n ").append("Do you want to add this person to your contact list (Accept) or not (Reject)").toString(), new String[]{"Accept", "Reject"});
+        dialog.setWaiting(true);
+        dialog.show();
+        String response;
+        if ((response = dialog.getResult()).equals("Accept")) {
+            try {
+                handler.connect(label);
+            } catch (Exception e) {
+                Dialogs.showErrorWithTitle(new StringBuffer("Failed to accept contact request ").append(label).toString(), e.toString());
+            }
+        } else {
+            try {
+                handler.deleteFile(label);
+            } catch (Exception e) {
+                Dialogs.showErrorWithTitle(new StringBuffer("Failed to reject contact request ").append(label).toString(), e.toString());
+            }
+
+        }
+    }
+
+    /**
+     * Which handler is calling decides whether the array replaces the contacts or the requests,
+     * and the same handler may be both. The list is always rebuilt from this array alone.
+     */
+    public void onContacts(FileSystemHandler handler, Contact[] contacts) {
+        WidgetFactory factory = Platform.getWidgetFactory();
+        if (handler == Platform.getExchangeService() == true) {
+            ContactList.setContacts(contacts);
+        }
+        if (handler == Platform.getExchangeService2() == true) {
+            ContactList.setRequests(contacts);
+        }
+        contactList.clear();
+        for (int i = 0; i < contacts.length; i++) {
+            boolean is_request = ContactList.isActiveRequest(contacts[i].email);
+            boolean is_contact = ContactList.isActiveContact(contacts[i].email);
+            ListItem contact = null;
+            // An online entry must be an active request, an active contact or both; otherwise it
+            // throws and the remaining entries are never added.
+            if (contacts[i].status == 1) {
+                if (is_request == true && is_contact == true) {
+                    contact = factory.createMenuItem(contacts[i].email, onlineMobileIcon);
+                } else {
+                    if (is_request == true) {
+                        contact = factory.createMenuItem(contacts[i].email, onlineStationaryIcon2);
+                    } else {
+                        if (is_contact == true) {
+                            contact = factory.createMenuItem(contacts[i].email, onlineStationaryIcon);
+                        } else {
+                            throw new RuntimeException("Something wrong is not right here!");
+                        }
+                    }
+                }
+            } else if (contacts[i].status == 0) {
+                contact = factory.createMenuItem(contacts[i].email, offlineIcon);
+            } else {
+                contact = factory.createMenuItem(contacts[i].email, pendingIcon);
+            }
+            contactList.addItem(contact);
+        }//endfor
+    }
+
+    /**
+     * An index of 0 marks every entry, command items included, as offline.
+     */
+    public void onIndex(FileSystemHandler handler, int index) {
+        if (index == 0) {
+            for (int i = 0; i < contactList.size(); i++) {
+                ListItem item = contactList.getItem(i);
+                item.setIcon(offlineIcon);
+            }//endfor
+        }
+    }
+
+    public ListItem previous() {
+        return null;
+    }
+
+    /**
+     * Built lazily so the image loader is only needed on first use.
+     */
+    public ListItem current() {
+        if (contactsItem == null) {
+            contactsItem = Platform.getWidgetFactory().createMenuItem("Contacts", Platform.getImageLoader().loadImage("menu_icon_contacts.png"));
+        }
+        return contactsItem;
+    }
+
+    public ListItem next() {
+        return null;
+    }
+
+    public void reset() {
+    }
+
+    /**
+     * Requires moveUp to have run first, since contactList is only created there.
+     */
+    public void zoomIn() {
+        contactList.show();
+    }
+
+    public void load() throws ExchangeException {
+    }
+
+    /**
+     * Creates the list and icons and registers as listener on both services; until this runs,
+     * callbacks that touch contactList fail.
+     */
+    public void moveUp() {
+        Platform.getExchangeService().setFileListener(this);
+        Platform.getExchangeService2().setFileListener(this);
+        WidgetFactory factory = Platform.getWidgetFactory();
+        contactList = factory.createListComponent("My Contacts");
+        // Command labels must match the strings checked in handleEvent.
+        contactList.addItem(factory.createCommand("Add Contacts", 1));
+        contactList.addItem(factory.createCommand("Delete Selected", 2));
+        contactList.addItem(factory.createCommand("Compose Message", 3));
+        contactList.addItem(this);
+        this.onlineMobileIcon = Platform.getImageLoader().loadImage("menu_icon_online_mobile.png");
+        this.onlineStationaryIcon = Platform.getImageLoader().loadImage("menu_icon_online_stationary.png");
+        this.onlineStationaryIcon2 = Platform.getImageLoader().loadImage("menu_icon_online_stationary.png");
+        this.offlineIcon = Platform.getImageLoader().loadImage("menu_icon_offline.png");
+        this.pendingIcon = Platform.getImageLoader().loadImage("menu_icon_pending.png");
+
+    }
+
+    public void moveDown() {
+    }
+
+    public void moveLeft() {
+    }
+
+    public void moveRight() {
+    }
+
+    public void zoomOut() {
+    }
+
+    public void handleEvent(CommandEvent e) {
+        MenuItem item = (MenuItem) e.item;
+        System.out.println(new StringBuffer("ContactManagerPlugin.widgetSelected(").append(item.getLabel()).append(")").toString());
+        if (item.getLabel().equals("Add Contacts")) {
+            ContactSearch.getInstance().clearSearch();
+        } else if (item.getLabel().equals("Delete Selected")) {
+            int selected;
+            if ((selected = contactList.getSelectedIndex()) < 0) {
+                Dialogs.showError("No contact selected!");
+            } else {
+                MenuItem contact = contactList.getItem(selected);
+                boolean delete;
+                if (delete = Dialogs.confirm(new StringBuffer("Do you really want to remove ").append(contact.getLabel()).append(" from your contact list?").toString())) {
+                    try {
+                        Platform.getExchangeService2().renameFile(contact.getLabel());
+                        // Avoids renaming twice when both services are the same object.
+                        if (Platform.getExchangeService2() != Platform.getExchangeService()) {
+                            Platform.getExchangeService().renameFile(contact.getLabel());
+                        }
+                        // The row is removed only after every rename has succeeded.
+                        contactList.removeItem(selected);
+                    } catch (Exception e2) {
+                        Dialogs.showError(new StringBuffer("Failed to remove contact: ").append(e2.getMessage()).toString());
+                    }
+                }
+            }
+        } else if (item.getLabel().equals("Compose Message")) {
+            MenuItem current = contactList.getCurrentItem();
+            // With no current item the recipients stay null.
+            String[] to = (String[]) null;
+            if (current != null) {
+                to = new String[]{current.getLabel()};
+            }
+            ComposeMessageScreen.getInstance().setRecipients(to);
+        } else {
+            // Throws if no item is current.
+            ListItem currentItem = contactList.getCurrentItem();
+            Dialogs.showInfoWithTitle(currentItem.getLabel(), "In the future, you will see something more interesting here...");
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Only passes the label through to its parent.
+ */
+public final class LabelItem extends NamedBase
+{
+    public LabelItem(String s)
+    {
+        super(s);
+    }
+}

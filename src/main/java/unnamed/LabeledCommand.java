@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * This interface only narrows MenuItem and adds no members.
+ */
+public interface LabeledCommand extends MenuItem {
+
+}

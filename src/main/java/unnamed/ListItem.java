@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Setters notify listener, when one is set, so a showing menu redraws the changed row.
+ */
+public final class ListItem implements Configurable {
+	private String label;
+	private TileImage icon;
+	public MenuScreen listener;
+	public ListItem(String label, TileImage icon) {
+		this.label = label;
+		this.icon = icon;
+	}
+	public final void setIcon(TileImage icon) {
+		this.icon = icon;
+		if(listener != null)
+			listener.updateItem(this);
+	}
+	public final TileImage getIcon() {
+		return icon;
+	}
+	public final void setLabel(String label) {
+		this.label = label;
+		if(listener != null)
+			listener.updateItem(this);
+	}
+	public final String getLabel() {
+		return label;
+	}
+	
+}

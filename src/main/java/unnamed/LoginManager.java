@@ -1,0 +1,250 @@
+package unnamed;
+
+/**
+ * Login manager plugin
+ * 
+ */
+public final class LoginManager implements Navigator, Callback {
+	
+	private static LoginManager instance = null;
+	private AccountSettingsScreen accountSettings;
+	private ListItem loginMenuItem;
+	private ListItem accountMenuItem;
+	private TileImage offlineIcon;
+	private TileImage loggingInIcon;
+	private TileImage onlineIcon;
+	private ExchangeService messageService;
+	private ExchangeService navService;
+
+	/**
+	 * Returns the single login manager instance
+	 */
+	public static LoginManager getInstance() {
+		if (LoginManager.instance == null) {
+			LoginManager.instance = new LoginManager();
+		}
+		
+		return LoginManager.instance;
+	}
+
+	private LoginManager() {
+	}
+
+	
+	public final void load() throws ExchangeException {
+		// Deletes the stored account settings.
+		this.accountSettings.deleteStored2();
+	}
+
+	
+	public final ListItem previous() {
+		return null;
+	}
+
+	public final ListItem current() {
+		if (this.loginMenuItem == null) {
+			this.loginMenuItem = Platform.getWidgetFactory().createMenuItem("Login", Platform.getImageStore().getImage("menu_icon_offline.png"));
+		}
+		
+		return this.loginMenuItem;
+	}
+
+	public final ListItem next() {
+		if (this.accountMenuItem == null) {
+			this.accountMenuItem = Platform.getWidgetFactory().createMenuItem("Account Settings", Platform.getImageStore().getImage("menu_icon_account_settings.png"));
+		}
+		
+		return this.accountMenuItem;
+	}
+
+	public final void reset() {
+	}
+
+
+	/**
+	 * Toggles the session. It logs out only when both services are connected; otherwise it logs
+	 * in. The label afterwards shows the real result.
+	 */
+	public final void zoomIn() {
+		MenuItem i;
+		
+		System.out.println("LoginManagerPlugin.mainMenuItemSelected()");
+		if ((this.messageService.isConnected()) && (this.navService.isConnected())) {
+			this.loginMenuItem.setIcon(this.loggingInIcon);
+			this.loginMenuItem.setLabel("Logging Out...");
+			try {
+				this.messageService.disconnect();
+				// When both fields refer to the same service object, disconnect and login run only
+				// once.
+				if (this.messageService != this.navService) {
+					this.navService.disconnect();
+				}
+			} catch (Exception e) {
+			}
+		} else {
+			this.loginMenuItem.setIcon(this.loggingInIcon);
+			this.loginMenuItem.setLabel("Logging In...");
+			try {
+				System.out.println("LoginManagerPlugin.mainMenuItemSelected() Logging in to exchange service...");
+				this.messageService.createDirectory(Platform.getLoginContext());
+				if (this.messageService != this.navService) {
+					System.out.println("LoginManagerPlugin.mainMenuItemSelected() Logging in to navigation exchange service...");
+					this.navService.createDirectory(Platform.getLoginContext());
+				}
+			} catch (Exception e) {
+				System.err.println(e.getMessage());
+				e.printStackTrace();
+				Dialogs.showErrorWithTitle("Login Failed!", 
+											"Login Failed: \n\n"
+											+ e.getMessage());
+			}
+		}
+		if ((this.messageService.isConnected()) || 
+			(this.navService.isConnected())) {
+			this.loginMenuItem.setIcon(this.onlineIcon);
+			i = this.loginMenuItem;
+			i.setLabel("Log Out");
+		} else {
+			this.loginMenuItem.setIcon(this.offlineIcon);
+			i = this.loginMenuItem;
+			i.setLabel("Log In");
+		}
+	}
+
+
+	/**
+	 * Must run before zoomIn, moveLeft, moveRight and onIndex; they use the services and icons set
+	 * here.
+	 */
+	public final void moveUp() {
+		Platform.getMessageService().setFileListener(this);
+		Platform.getNavigationService().setFileListener(this);
+		this.messageService = Platform.getMessageService();
+		this.navService = Platform.getNavigationService();
+		this.offlineIcon = Platform.getImageStore().getImage("menu_icon_offline.png");
+		this.onlineIcon = Platform.getImageStore().getImage("menu_icon_online_mobile.png");
+		this.loggingInIcon = Platform.getImageStore().getImage("menu_icon_logging_in.png");
+	}
+
+
+	/**
+	 * Loading the settings also applies them to the services.
+	 */
+	public final void moveDown() {
+		this.accountSettings = new AccountSettingsScreen();
+		try {
+			this.accountSettings.load();
+			this.accountSettings.setBusy(false);
+		} catch (Exception e) {
+		}
+	}
+
+
+	public final void moveLeft() {
+		// Unchanged credentials, for example the placeholder login still in place, are taken as a
+		// first run and start the wizard.
+		if (this.accountSettings.hasChanged()) {
+			if (this.accountSettings.isAutoLogin()) {
+				this.loginMenuItem.setIcon(this.loggingInIcon);
+				this.loginMenuItem.setLabel("Logging In...");
+				try {
+					this.messageService.createDirectory(Platform.getLoginContext());
+					if (this.messageService != this.navService) {
+						this.navService.createDirectory(Platform.getLoginContext());
+					}
+				} catch (Exception e) {
+				}
+				if ((this.messageService.isConnected())
+				|| (this.navService.isConnected())) {
+					this.loginMenuItem.setIcon(this.onlineIcon);
+					this.loginMenuItem.setLabel("Log Out");
+				}
+			}
+		} else {
+			showFirstTimeWizard();
+		}
+	}
+
+	/**
+	 * Logout on exit; returns early when neither service is connected.
+	 */
+	public final void moveRight() {
+		if ((!this.messageService.isConnected())
+		&& (!this.navService.isConnected()))
+			return;
+		this.loginMenuItem.setIcon(this.loggingInIcon);
+		this.loginMenuItem.setLabel("Logging Out...");
+		try {
+			System.out.print("LoginManagerPlugin.preExit(): Logging out...");
+
+			this.messageService.disconnect();
+			if (this.messageService != this.navService) {
+				this.navService.disconnect();
+			}
+			System.out.println("OK");
+		} catch (Exception e) {
+		}
+	}
+
+
+	public final void zoomOut() {
+		this.accountSettings.getScreen().show();
+	}
+
+	
+	private void showFirstTimeWizard() {
+		System.out.println("LoginManagerPlugin.showFirstTimeWizard()");
+
+		boolean readyForConfig = 
+			Dialogs.confirm("You appear to be using the MapMates client for the first time. Would you like to configure it now?");
+
+		if (!readyForConfig) {
+			return;
+		}
+		boolean hasAccount = Dialogs.confirm("Have you already registered for an account with MapMates.example?");
+
+		if (!hasAccount) {
+			Dialogs.showInfo("You need an account in order to see the whereabouts of your friends and contacts. "
+					+ "in the next version you will be able create one right here, but "
+					+ "as for now you will have to visit www.mapmates.example/register "
+					+ "to sign up. Sorry about that!");
+		} else {
+			this.accountSettings.getScreen().show();
+		}
+	}
+
+	
+	public final void onStatus(String message) {
+	}
+
+	
+	public final void onLabel(FileSystemHandler service, String status) {
+	}
+
+	
+	public final void onContacts(FileSystemHandler service, Contact[] contacts) {
+	}
+
+	/**
+	 * Called when the login status of a service changes
+	 */
+	public final void onIndex(FileSystemHandler service, int status) {
+		System.out.println("LoginManagerPlugin.myStatusChanged(): " + status);
+		if ((this.messageService.isConnected()) || 
+			(this.navService.isConnected())) {
+			this.loginMenuItem.setIcon(this.onlineIcon);
+			this.loginMenuItem.setLabel("Log Out");
+			if (service == Platform.getNavigationService()) {
+				try {
+					Platform.getLocationTracker().updatePosition(this.navService.getMyPosition());
+				} catch (Exception e) {
+					System.err.println("Could not update position from service: " + e);
+					e.printStackTrace();
+				}
+			}
+		} else {
+			this.loginMenuItem.setIcon(this.offlineIcon);
+			this.loginMenuItem.setLabel("Log In");
+		}
+	}
+}

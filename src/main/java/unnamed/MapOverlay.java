@@ -1,0 +1,78 @@
+package unnamed;
+
+/**
+ * Location overlay that also draws a track of the positions added with centerMap set.
+ */
+public final class MapOverlay extends LocationOverlay {
+    
+    private TrackWidget trackRenderer;
+
+    // Index of the currently selected path point: -1 means nothing
+    // has been selected
+    public int selectedIndex = -1;
+
+    public MapOverlay(MapControl mapHandler) {
+        super(mapHandler);
+	this.anchor = 0;
+	trackRenderer = new TrackWidget(mapHandler);
+    }
+
+    // Set current position and extend the track with it
+    public final void setPosition(Coord geodeticPosition) {
+        // Always extends the track and clears the selection.
+        addPointAt(geodeticPosition, -1, true);
+    }
+
+    // Set current position and selection, optionally extending the track
+    public final void addPointAt(Coord geodeticPosition, int selectedIndex, boolean centerMap) {
+	// The third argument only decides whether the point joins the track; it does not move the map.
+	super.setPosition(geodeticPosition);
+	this.selectedIndex = selectedIndex;
+	
+	if (centerMap) {
+	    // Extend map track with current position
+	    trackRenderer.addPoint(geodeticPosition);
+	}
+    }
+
+    public final void handleEvent(PaintGraphics g) {
+	// When the overlay is hidden, neither the track nor the base overlay is drawn.
+	if (visible) {
+	    // Draw track layer
+		trackRenderer.paint(g);
+		// Call base class paint method
+		super.handleEvent(g);
+	}
+    }
+ 
+    // Called when the map position has been changed
+    public final void open() {
+	super.open();
+	trackRenderer.open();
+    }
+ 
+    // Called when the map offset has been changed
+    public final void refresh() {
+	super.refresh();
+	trackRenderer.refresh();
+    }
+
+    // Called when the map is being dragged
+    public final void close() {
+	// During a drag the base overlay closes while the track only refreshes.
+	super.close();
+	trackRenderer.refresh();
+    }
+    
+    // Called when the zoom level has been changed
+    public final void hide() {
+	super.hide();
+	trackRenderer.hide();
+    }
+    
+    // Replace the track points
+    public final void setPoints(Coord[] points) {
+	trackRenderer.setPoints(points);
+    }
+    
+}

@@ -1,0 +1,790 @@
+package unnamed;
+
+/**
+ * Singleton map screen. It owns the map control, its contact and location layers and the
+ * key-driven menu state, and it receives GPS, contact, location and selection callbacks.
+ */
+public final class MapScreen
+		implements Navigator, SelectionListener, Callback, LocationResultListener, EventHandler, EventHandler2  {
+
+	private static MapScreen instance;
+
+	/**
+	 * Lazily creates the single instance. The private constructor does nothing, so setup happens
+	 * later in moveUp and moveDown.
+	 */
+	public static MapScreen getInstance() {
+		if (instance == null) {
+			instance = new MapScreen();
+		}
+		return instance;
+	}
+
+	public MapControl mapView;
+	private MapView display;
+	private MapSettings locationProvider;
+	private MapLayer contactLayer;
+	private MapLayer locationLayer;
+	private TileImage mobileContactIcon;
+	private TileImage stationaryContactIcon;
+	private TileImage hiddenContactIcon;
+	private TileImage offlineContactIcon;
+	private TileImage arrowUpIcon;
+	private TileImage arrowDownIcon;
+	private TileImage locationAvailableIcon;
+	private TileImage locationUnavailableIcon;
+	private MapOverlay myMarker;
+	private MapOverlay[] contactMarkers;
+	/**
+	 * Either the sentinel "FOLLOW_ME", a contact or location label to keep centred, or null to
+	 * leave the map where it is.
+	 */
+	private String followTarget;
+	/**
+	 * Key menu state. 0 is the main state and 2000 is the map-centre menu. 3000+page and 4000+page
+	 * are the paged contact and location lists. -1000 means a message is showing and is cleared on
+	 * the next key.
+	 */
+	private int pendingState;
+	private LocationOverlay[] locationMarkers;
+	private GpsFix2 lastPosition;
+	/**
+	 * Value passed to refreshText on the next 0 key. It cycles 0,1,2,3,-1 and then back to 0.
+	 */
+	private int infoMode;
+	private ListItem mapIcon;
+	private ListItem settingsIcon;
+	private ListItem keyUsageIcon;
+
+	private MapScreen() {
+	}
+
+	@Override
+	public void handleEvent(CommandEvent event) {
+		// Commands are routed by their label text, so these strings must match the labels given to
+		// createCommand in moveUp.
+		MenuItem item = ((MenuItem) event.item);
+		if (item.getLabel().equals("Menu")) {
+			NavApp.getInstance().mainMenu.show();
+			Platform.getScreenStack().update();
+
+		} else if (item.getLabel().equals("Compose Message")) {
+			// Only clears the recipients; the compose screen is not shown here.
+			ComposeMessageScreen.getInstance().clearRecipients();
+
+		} else if (item.getLabel().equals("Add Location")) {
+			// add location event
+			Coord center = mapView.getCenterGeodetic();
+			PositionRecord posRec = new PositionRecord();
+			posRec.name = "My Location";
+			posRec.latitude = center.latitude;
+			posRec.longitude = center.longitude;
+			LocationManagerPlugin mgr = LocationManagerPlugin.getInstance();
+			mgr.openEditor(posRec);
+
+		} else if (item.getLabel().equals("Map Settings")) {
+			locationProvider.getScreen().show();
+		}
+	}
+
+	// ***********************
+	// ***** SelectionListener
+
+	public void onSelected(int index) {
+		// Index 1 shows the location-available icon; any other index shows the unavailable one.
+		// Overlay slot 0 is the location indicator.
+		if (index == 1) {
+
+			getInstance().mapView.setOverlayImage(locationAvailableIcon, 0);
+
+		} else {
+
+			getInstance().mapView.setOverlayImage(locationUnavailableIcon, 0);
+
+		}
+	}
+
+	// ****************************
+	// ***** LocationResultListener
+
+	@Override
+	public void onItemChosen(GpsFix2 value) {
+		Coord newPos = new Coord(value.latitude, value.longitude);
+		// A zero coordinate is treated as no fix and ignored, so the marker keeps its last
+		// position.
+		if (newPos.isZero()) {
+			return;
+		}
+
+		myMarker.setPosition(newPos);
+		if (Platform.getGps().isConnected()) {
+			// The icon is chosen from the previous fix's satellite count, because lastPosition is
+			// replaced only further down.
+			myMarker.markerIcon = (lastPosition.satellites == 0
+					? stationaryContactIcon : mobileContactIcon);
+		} else {
+			myMarker.markerIcon = offlineContactIcon;
+		}
+		myMarker.setLines(new String[] {
+				UnitFormat.formatDate(value.timeMillis) + "\n"
+						+ UnitFormat.formatTime(value.timeMillis, false),
+				UnitFormat.formatSpeed(value.speed) + "\n"
+						+ UnitFormat.formatDecimal(value.heading, 1) + " deg",
+		});
+		// Must run after the icon choice above, which reads the old value.
+		lastPosition = value;
+		// Recentres only in follow-me mode; following a contact or location leaves the map alone
+		// on own-position updates.
+		if ("FOLLOW_ME".equals(followTarget)) {
+			mapView.setGeodeticCenter(newPos);
+		}
+		display.repaint();
+	}
+
+	@Override
+	public ListItem previous() {
+		if (keyUsageIcon == null) {
+			keyUsageIcon = Platform.getWidgetFactory().createMenuItem("Map Key Usage",
+					Platform.getResources().getImage(
+							"menu_icon_map.png"));
+		}
+		return keyUsageIcon;
+	}
+
+	@Override
+	public ListItem current() {
+		if (mapIcon == null) {
+			mapIcon = Platform.getWidgetFactory().createMenuItem("Map",
+					Platform.getResources().getImage(
+							"menu_icon_map.png"));
+		}
+		return mapIcon;
+	}
+
+	@Override
+	public ListItem next() {
+		if (settingsIcon == null) {
+			settingsIcon = Platform.getWidgetFactory().createMenuItem("Map Settings",
+					Platform.getResources().getImage(
+							"menu_icon_map_settings.png"));
+		}
+		return settingsIcon;
+	}
+
+	// shows the help screen listing the map keys
+	public void showKeyUsage() {
+		WidgetFactory ui = Platform.getWidgetFactory();
+		TextForm form = ui.createForm("Map Key Usage");
+		form.append(ui.createLabel("", "#: Center map on contact or location"));
+		form.append(ui.createLabel("", "0: Toggle contact info"));
+		form.append(ui.createLabel("", "1: Zoom In (Select)"));
+		form.append(ui.createLabel("", "5: Zoom In (Apply)"));
+		form.append(ui.createLabel("", "3: Zoom Out"));
+		form.append(ui.createLabel("", "4: Pan Left"));
+		form.append(ui.createLabel("", "2: Pan Up"));
+		form.append(ui.createLabel("", "6: Pan Right"));
+		form.append(ui.createLabel("", "7: Pan Down"));
+		form.append(ui.createLabel("", "c: Cancel Zoom / Pan"));
+		((BaseScreen) form).show();
+	}
+
+	@Override
+	public void moveUp() {
+		// ***** Section 2: Initialize
+
+		lastPosition = new GpsFix2();
+		if (Platform.getPlugins() != null) {
+			Platform.getPlugins().registerPlugin(this);
+		}
+		if (Platform.getGps() != null) {
+			Platform.getGps().setFileListener(this);
+		}
+		if (Platform.getGps() != null) {
+			Platform.getGps().setLocationListener(this);
+		}
+
+		// ***** Section 3: Initialize resources
+
+		WidgetFactory ui = Platform.getWidgetFactory();
+		arrowUpIcon = Platform.getResources().getImage(
+				"map_infobar_arrow_up.png");
+		arrowDownIcon = Platform.getResources().getImage(
+				"map_infobar_arrow_down.png");
+		mobileContactIcon = Platform.getResources().getImage(
+				"map_marker_mobile_contact.png");
+		stationaryContactIcon = Platform.getResources().getImage(
+				"map_marker_stationary_contact.png");
+		offlineContactIcon = Platform.getResources().getImage(
+				"map_marker_offline_contact.png");
+		// The hidden state reuses the offline marker image.
+		hiddenContactIcon = Platform.getResources().getImage(
+				"map_marker_offline_contact.png");
+		locationAvailableIcon = Platform.getResources().getImage(
+				"map_infobar_location_available.png");
+		locationUnavailableIcon = Platform.getResources().getImage(
+				"map_infobar_location_unavailable.png");
+
+		display = ui.createTextInput("Map");
+		display.setEventHandler((EventHandler) this);
+		display.setSelectionListener((SelectionListener) this);
+		display.setEventHandler2((EventHandler2) this);
+		display.initialize();
+
+		display.addCommand(ui.createCommand("Menu", 1));
+		// This model gets the Menu command added twice.
+		if (Platform.getDevice().getModel().equals("SXG75")) {
+			display.addCommand(ui.createCommand("Menu", 1));
+		}
+		display.addCommand(ui.createCommand("Compose Message", 2));
+		display.addCommand(ui.createCommand("Add Location", 3));
+		display.addCommand(ui.createCommand("Map Settings", 4));
+
+		// The layers are added in this order, contacts first and then locations.
+		mapView = new MapControl(display);
+		contactLayer = new MapLayer(mapView);
+		locationLayer = new MapLayer(mapView);
+		mapView.addLayer(contactLayer);
+		mapView.addLayer(locationLayer);
+		myMarker = new MapOverlay(mapView);
+		myMarker.markerIcon = offlineContactIcon;
+		// Own marker lives in the contact layer; onContacts re-adds it first after every clear.
+		contactLayer.add(myMarker);
+		contactMarkers = new MapOverlay[0];
+		locationMarkers = new LocationOverlay[0];
+		// Start in follow-me mode with no menu pending and info mode 0.
+		followTarget = "FOLLOW_ME";
+		pendingState = 0;
+		infoMode = 0;
+	}
+
+	@Override
+	public void moveDown() {
+		// Settings are created fresh. If restore fails, the defaults are kept silently, and the
+		// object is marked clean either way.
+		locationProvider = new MapSettings();
+		try {
+			locationProvider.restore();
+		} catch (Exception e) {
+		}
+		locationProvider.setDirty(false);
+	}
+
+	@Override
+	public void moveLeft() {
+
+	}
+
+	@Override
+	public void moveRight() {
+		Platform.getScreenStack().update();
+		// Settings are applied before they are stored, so a failed store still leaves them in
+		// effect for this session.
+		locationProvider.apply();
+		try {
+			locationProvider.store();
+		} catch (Exception ex) {
+			
+		}
+	}
+
+	public void zoomIn() {
+		display.setFullScreenMode(true);
+		display.show();
+	}
+
+	public void zoomOut() {
+		locationProvider.getScreen().show();
+	}
+
+	// ****************************
+	// ***** FileSystemHandler
+
+	@Override
+	public void onStatus(String status) {
+		// Overlay slot 1 shows transfer direction. Refreshing uses the receive arrow, and any
+		// other status clears it.
+		if (status.equals("Transmitting...")) {
+			mapView.setOverlayImage(arrowUpIcon, 1);
+		} else if (status.equals("Receiving...")) {
+			mapView.setOverlayImage(arrowDownIcon, 1);
+		} else if (status.equals("Refreshing...")) {
+			mapView.setOverlayImage(arrowDownIcon, 1);
+		} else {
+			mapView.setOverlayImage(null, 1);
+		}
+	}
+
+	public void onLocation(Contact contact, GpsFix2 location) {
+		// locate contact in contact locations
+
+		int index = -1;
+		// No break, so if two markers share a name the last one wins.
+		for (int i = 0; i < contactMarkers.length; i++) {
+			if (contactMarkers[i].labelText.equals(contact.name)) {
+				index = i;
+			}
+		}
+		if (index < 0) {
+			System.err.println("MapPlugin.contactPositionChanged()"
+					+ ": Unknown contact: " + contact.name);
+			return;
+		}
+
+		// check for special location
+		Coord newPos = new Coord(location.latitude, location.longitude);
+		// A zero coordinate means no real position; it leaves the trail and the info box
+		// unchanged.
+		if (newPos.isZero()) {
+			return;
+		}
+		System.out.println("MapPlugin.contactPositionChanged()"
+				+ ": " + contact.name + ": " + newPos);
+
+		// A jump larger than 10000 (in distanceTo units) from the last point starts a new trail
+		// instead of drawing a line across.
+		if (newPos.distanceTo(contactMarkers[index].position) > 10000) {
+			// reset trail
+			contactMarkers[index].addPoints(new Coord[0]);
+		}
+
+		// add to trail
+		contactMarkers[index].addPointAt(newPos, location.satellites, true);
+
+		// show attributes in infobox
+		String[] labels = new String[2];
+		labels[0] = UnitFormat.formatDate(location.timeMillis) + "\n"
+				+ UnitFormat.formatTime(location.timeMillis, false);
+		labels[1] = UnitFormat.formatSpeed(location.speed) + "\n"
+				+ UnitFormat.formatDecimal(location.heading, 1) + " deg";
+		contactMarkers[index].setLines(labels);
+
+		// update marker type
+		if (contactMarkers[index].markerIcon == mobileContactIcon && location.satellites == 0) {
+			contactMarkers[index].markerIcon = stationaryContactIcon;
+		}
+		if (contactMarkers[index].markerIcon == stationaryContactIcon && location.satellites != 0) {
+			contactMarkers[index].markerIcon = mobileContactIcon;
+		}
+
+		// center on marker if tracking
+		if (followTarget != null && followTarget.equals(contact.name)) {
+			mapView.setGeodeticCenter(newPos);
+		}
+
+		display.repaint();
+
+	}
+
+	public void onPlace(String place, PositionRecord pos) {
+
+	}
+
+	public void onIndex(FileSystemHandler fsh, int index) {
+		if (Platform.getGps().isConnected()) {
+			myMarker.markerIcon = (lastPosition.satellites == 0
+					? stationaryContactIcon : mobileContactIcon);
+		} else {
+			myMarker.markerIcon = offlineContactIcon;
+		}
+		// Labels the own marker with the GPS root path.
+		myMarker.setLabelText(Platform.getGps().getRootPath());
+	}
+
+	public void onLabel(FileSystemHandler shf, String lable) {
+
+	}
+
+	@Override
+	public void onContacts(FileSystemHandler fsh, Contact[] locations) {
+		// Rebuilds the layer from the new list. Existing markers are matched by label so their
+		// trails and positions survive; contacts missing from the list are dropped.
+		contactLayer.clear();
+		contactLayer.add(myMarker);
+
+		MapOverlay[] newMarkers = new MapOverlay[locations.length];
+		for (int i = 0; i < locations.length; i++) {
+			// find any existing marker for this contact
+			int index = -1;
+			for (int j = 0; j < contactMarkers.length; j++) {
+				if (contactMarkers[j].labelText.equals(locations[i].name)) {
+					index = j;
+				}
+			}
+			if (index >= 0) {
+				newMarkers[i] = contactMarkers[index];
+				// State 1 is online, with the icon taken from the marker's selectedIndex. Any
+				// other nonzero state is hidden, and 0 is offline.
+				if (locations[i].state == 1) {
+					if (newMarkers[i].selectedIndex == 1) {
+						newMarkers[i].markerIcon = mobileContactIcon;
+					} else {
+						newMarkers[i].markerIcon = stationaryContactIcon;
+					}
+				} else if (locations[i].state != 0) {
+					// contact is hidden
+					newMarkers[i].markerIcon = hiddenContactIcon;
+				} else {
+					// contact is offline
+					newMarkers[i].markerIcon = offlineContactIcon;
+				}
+			} else {
+				// new contact marker
+				newMarkers[i] = new MapOverlay(mapView);
+				newMarkers[i].setLabelText(locations[i].name);
+				// A new online contact starts as stationary until a located fix with satellites
+				// arrives.
+				if (locations[i].state == 1) {
+					newMarkers[i].markerIcon = stationaryContactIcon;
+				} else {
+					newMarkers[i].markerIcon = offlineContactIcon;
+				}
+			}
+			contactLayer.add(newMarkers[i]);
+		}
+		contactMarkers = newMarkers;
+		contactLayer.update();
+		display.repaint();
+	}
+
+	@Override
+	public void onKeyPressed2(IndexedItem event) {
+		// ***** Section 1: Prepare stuff and pass as less as possible values to code
+
+		int key = event.index;
+		// The control's own offset object is modified in place and then handed back through
+		// setOffset. Each pan key moves it by 10.
+		PixelPoint offset = mapView.offset;
+		System.out.println("Map.keyPressed(" + key + ")");
+
+		// After a one-shot message, the next key both clears it and is handled as a main-state
+		// key.
+		if (pendingState == -1000) {
+			// reset status
+			mapView.setMessage("");
+			pendingState = 0;
+		}
+
+		// ***** Section 2: Core function (only value objects)
+
+		String statusText;
+		if (pendingState == 0) {
+
+			// main state
+			if (Platform.getKeyMap().isUp(key)) {
+				// move up / south
+				offset.y -= 10;
+				mapView.setOffset(offset);
+				return;
+			} else if (Platform.getKeyMap().isDown(key)) {
+				// move down / north
+				offset.y += 10;
+				mapView.setOffset(offset);
+				return;
+			} else if (Platform.getKeyMap().isLeft(key)) {
+				// move left / west
+				offset.x -= 10;
+				mapView.setOffset(offset);
+				return;
+			} else if (Platform.getKeyMap().isRight(key)) {
+				// move right / east
+				offset.x += 10;
+				mapView.setOffset(offset);
+				return;
+			} else if (Platform.getKeyMap().isCancel(key)) {
+				// reset
+				offset.x = 0;
+				offset.y = 0;
+				mapView.setOffset(offset);
+				mapView.refresh();
+				return;
+			} else if (Platform.getKeyMap().isApply(key)) {
+				// apply
+				mapView.applyOffset();
+				mapView.refreshLayers();
+				return;
+			} else if (Platform.getKeyMap().isZoomOut(key)) {
+				// zoom out
+				mapView.zoomOut();
+				return;
+			} else if (Platform.getKeyMap().isZoomIn(key)) {
+				// zoom in
+				mapView.zoomIn();
+				return;
+			} else if (Platform.getKeyMap().isDigit(key, 0)) {
+				// toggle info display
+				System.out.println("Toggle");
+				myMarker.refreshText(infoMode);
+				for (int i = 0; contactMarkers != null && i < contactMarkers.length; i++) {
+					contactMarkers[i].refreshText(infoMode);
+				}
+				for (int i = 0; locationMarkers != null && i < locationMarkers.length; i++) {
+					locationMarkers[i].refreshText(infoMode);
+				}
+				display.repaint();
+				infoMode++;
+				if (infoMode > 3) {
+					infoMode = -1;
+				}
+				return;
+			}
+
+			// show maps menu
+			pendingState = 2000;
+			statusText = "Map Center:\n";
+			statusText += "0: Keep here\n";
+			statusText += "1: Follow me\n";
+			statusText += "2: Follow contact...\n";
+			statusText += "3: Jump to location...\n";
+			mapView.setMessage(statusText);
+			return;
+
+		} else if (pendingState == 2000) {
+
+			// map menu
+			if (Platform.getKeyMap().isDigit(key, 0)) {
+				// maps menu: keep here
+
+				followTarget = null;
+				pendingState = 0;
+				mapView.setMessage(null);
+				mapView.setLegendEnabled(true);
+				return;
+
+			} else if (Platform.getKeyMap().isDigit(key, 1)) {
+				// maps menu: follow me
+
+				followTarget = "FOLLOW_ME";
+				pendingState = 0;
+				mapView.setMessage(null);
+				mapView.setLegendEnabled(false);
+
+				updateFollowTarget();
+				return;
+
+			} else if (Platform.getKeyMap().isDigit(key, 2)) {
+				// maps menu: follow contact ...
+
+				if (contactMarkers == null || contactMarkers.length == 0) {
+					mapView.setMessage("Sorry, you have no contacts...\n");
+					pendingState = -1000;
+					return;
+				}
+				// Lists show at most 10 entries per page, so a single digit 0-9 picks within a
+				// page.
+				int pageSize = Math.min(contactMarkers.length, 10);
+				String text = "Follow Contact:\n";
+				for (int i = 0; i < pageSize; i++) {
+					text += i + ": " + contactMarkers[i].labelText + '\n';
+				}
+				if (contactMarkers.length > pageSize) {
+					text += "#: More...\n";
+				}
+				mapView.setMessage(text);
+				pendingState = 3000;
+				return;
+
+			} else if (Platform.getKeyMap().isDigit(key, 3)) {
+				// maps menu: jump to location ...
+
+				if (locationMarkers == null || locationMarkers.length == 0) {
+					mapView.setMessage("Sorry, you have no locations...\n");
+					pendingState = -1000;
+					return;
+				}
+				int pageSize = Math.min(locationMarkers.length, 10);
+				String text = "Jump to Location:\n";
+				for (int i = 0; i < pageSize; i++) {
+					text += i + ": " + locationMarkers[i].labelText + '\n';
+				}
+				if (locationMarkers.length > pageSize) {
+					text += "#: More...\n";
+				}
+				mapView.setMessage(text);
+				pendingState = 4000;
+				return;
+			}
+
+		} else if (pendingState >= 3000 && pendingState < 3999) {
+
+			// select contact from big list
+			int pageIndex = pendingState - 3000;
+			// Leaves list mode if the page starts past the end. For example, page 3 with 25
+			// entries gives 30 > 25.
+			if (pageIndex * 10 > contactMarkers.length) {
+				pendingState = 0;
+				mapView.setMessage(null);
+				return;
+			}
+
+			if (Platform.getKeyMap().isNumber(key)) {
+				// contact selected
+				int index = 10 * pageIndex + Platform.getKeyMap().getNumber(key);
+				if (index < contactMarkers.length) {
+					followTarget = contactMarkers[index].labelText;
+					mapView.setLegendEnabled(false);
+					updateFollowTarget();
+				}
+
+			} else if (Platform.getKeyMap().isHash(key)) {
+				// more
+				int start = 10 * ++pageIndex;
+				int end = start + 10;
+				int max = Math.min(contactMarkers.length, end);
+				String text = "Follow Contact:\n";
+				for (int i = start; i < max; i++) {
+					text += (i - start) + ": " + contactMarkers[i].labelText + '\n';
+				}
+				if (contactMarkers.length > max) {
+					text += "#: More...\n";
+				}
+				mapView.setMessage(text);
+				pendingState++;
+				return;
+			}
+
+		} else if (pendingState >= 4000 && pendingState < 4999) {
+
+			// select location from big list
+			int pageIndex = pendingState - 4000;
+			if (pageIndex * 10 > locationMarkers.length) {
+				pendingState = 0;
+				mapView.setMessage(null);
+				return;
+			}
+
+			if (Platform.getKeyMap().isNumber(key)) {
+				// location selected
+				int index = 10 * pageIndex + Platform.getKeyMap().getNumber(key);
+				if (index < locationMarkers.length) {
+					followTarget = locationMarkers[index].labelText;
+					mapView.setLegendEnabled(false);
+					updateFollowTarget();
+				}
+
+			} else if (Platform.getKeyMap().isHash(key)) {
+				// more
+				int start = 10 * ++pageIndex;
+				int end = start + 10;
+				int max = Math.min(locationMarkers.length, end);
+				String text = "Jump to Location:\n";
+				for (int i = start; i < max; i++) {
+					text += (i - start) + ": " + locationMarkers[i].labelText + '\n';
+				}
+				if (locationMarkers.length > max) {
+					text += "#: More...\n";
+				}
+				mapView.setMessage(text);
+				pendingState++;
+				return;
+			}
+
+		} else {
+
+			// unknown pending state
+			return;
+
+		}
+
+		// ***** Section 3: Update UI
+
+		// go to main state
+		pendingState = 0;
+		mapView.setMessage(null);
+
+	}
+
+	/**
+	 * Centres the map once on the current target. Contacts are searched before locations, so a
+	 * contact with the same label wins. If the label matches nothing, the map stays put.
+	 */
+	private void updateFollowTarget() {
+		if (followTarget == null) {
+			mapView.setLegendEnabled(true);
+			return;
+		}
+		mapView.setLegendEnabled(false);
+		if (followTarget.equals("FOLLOW_ME")) {
+			mapView.setGeodeticCenter(myMarker.position);
+			return;
+		}
+
+		// find contact marker and center
+		for (int i = 0; i < contactMarkers.length; i++) {
+			if (contactMarkers[i].labelText.equals(followTarget)) {
+				mapView.setGeodeticCenter(contactMarkers[i].position);
+				return;
+			}
+		}
+
+		// find location marker and center
+		for (int i = 0; i < locationMarkers.length; i++) {
+			if (locationMarkers[i].labelText.equals(followTarget)) {
+				mapView.setGeodeticCenter(locationMarkers[i].position);
+				return;
+			}
+		}
+	}
+
+	/**
+	 * Auto-repeat only pans. It ignores pendingState, so panning works even while a menu is shown.
+	 */
+	public void onKeyRepeated2(IndexedItem event) {
+		int key = event.index;
+		PixelPoint offset = mapView.offset;
+		System.out.println("Map.keyRepeated(" + key + ")");
+		if (Platform.getKeyMap().isUp(key)) {
+			// move up / south
+			offset.y -= 10;
+		} else if (Platform.getKeyMap().isDown(key)) {
+			// move down / north
+			offset.y += 10;
+		} else if (Platform.getKeyMap().isLeft(key)) {
+			// move left / west
+			offset.x -= 10;
+		} else if (Platform.getKeyMap().isRight(key)) {
+			// move right / east
+			offset.x += 10;
+		} else {
+			// ignore
+			return;
+		}
+		mapView.setOffset(offset);
+	}
+
+	@Override
+	public void load() throws ExchangeException {
+
+		locationProvider.load();
+	}
+
+	@Override
+	public void handle(FormHolder holder) {
+		// only for the main map display
+		if (holder.getForm() == display) {
+			Platform.getScreenStack().pop();
+		}
+	}
+
+	@Override
+	public void updateLocations(final PositionRecord[] locations) {
+		// Replaces all location markers; their visibility comes from each record.
+		locationLayer.clear();
+
+		this.locationMarkers = new LocationOverlay[locations.length];
+		for (int i = 0; i < this.locationMarkers.length; i++) {
+			locationMarkers[i] = new LocationOverlay(mapView);
+			locationMarkers[i].setLabelText(locations[i].name);
+			locationMarkers[i].setPosition(
+					new Coord(locations[i].latitude, locations[i].longitude));
+			locationMarkers[i].visible = locations[i].visible;
+			locationMarkers[i].setLine(0, locations[i].email);
+			locationMarkers[i].setLine(1, locations[i].status);
+			locationMarkers[i].setLine(2, locations[i].note);
+
+			locationLayer.add(locationMarkers[i]);
+		}
+		locationLayer.update();
+
+		display.repaint();
+	}
+}

@@ -1,0 +1,274 @@
+package unnamed;
+
+import com.veltatra.BasicClient;
+
+/**
+ * Singleton that builds the main, settings and help menus and routes their commands to the
+ * plugins.
+ */
+public final class NavApp implements EventHandler {
+	
+	private static NavApp instance;
+
+	public BasicClient				client;
+    
+	public ListComponent			mainMenu;
+	private ListComponent			settingsMenu;
+	private ListComponent			helpMenu;
+	
+	private Navigator[] plugins = new Navigator[0];
+	
+	private ListItem settingsCommand;
+	
+	private ListItem helpCommand;
+	
+	private ListItem exitCommand;
+	
+
+	private ListItem deleteSettingsCommand;
+
+	private ListItem unitsCommand;
+	
+	private ListItem deviceInfoCommand;
+	
+	private ListItem aboutCommand;
+	
+
+	private UnitPreferences settingsStore;
+	
+    // Prevent instantiation
+    private NavApp() {
+    	
+    	WidgetFactory f = Platform.getWidgetFactory();
+    	
+    	// Create root nodes, finally associated with this event handler 
+    		
+    	// Create initial menu on startup and for the "Back" command
+        mainMenu = f.createListComponent("Main Menu");
+        mainMenu.setListener(this);
+        mainMenu.removeBackCommand();
+        
+        // Create settings menu
+        settingsMenu = f.createListComponent("Settings");
+        settingsMenu.setListener(this);
+        
+        // Create Help menu
+        helpMenu = f.createListComponent("Help");
+        helpMenu.setListener(this);
+
+		// Create  Settings menu
+		settingsCommand = f.createMenuItem("Settings", Platform.getImageLoader().loadImage("menu_icon_settings.png"));
+		
+		// Create Help menu
+		helpCommand = f.createMenuItem("Help", Platform.getImageLoader().loadImage("menu_icon_help.png"));
+		
+        exitCommand = f.createMenuItem("Exit", Platform.getImageLoader().loadImage("menu_icon_exit.png"));
+        
+		deleteSettingsCommand = f.createMenuItem("Delete Stored Settings", Platform.getImageLoader().loadImage("menu_icon_delete_settings.png"));
+
+        unitsCommand = f.createMenuItem("Unit Preferences", Platform.getImageLoader().loadImage("menu_icon_unit_settings.png"));
+        
+        aboutCommand = f.createMenuItem("About VeltaTra", Platform.getImageLoader().loadImage("menu_icon_help.png"));
+        
+    	deviceInfoCommand = f.createMenuItem("Device Info", Platform.getImageLoader().loadImage("menu_icon_help.png"));
+        
+		mainMenu.addItem(settingsCommand);
+		mainMenu.addItem(helpCommand);
+		mainMenu.addItem(exitCommand);
+		
+		settingsMenu.addItem(deleteSettingsCommand);
+		
+		settingsStore = new UnitPreferences();
+		
+		try {
+			// Try to load stored units from the persistent store.
+			// If failed, the default units will be used...
+			settingsStore.load();
+		} catch (Exception ex) {
+			// Ignore non-existing settings store: there was none
+			// or it was just deleted 
+		}
+		
+        // Remove back button from the main screen
+        mainMenu.removeBackCommand();
+    }
+
+    /**
+     * Lazily creates the single instance on first use.
+     */
+    public static NavApp getInstance() {
+    	if (instance == null)
+    		instance = new NavApp(); 
+    	return instance;
+    }
+
+	public final void initObjects() {
+    	System.out.println("VeltaTraApp.initObjects()");
+		
+		// Initialize each plugin
+		for (int i=0; i<plugins.length; i++)
+			plugins[i].moveUp();
+    }
+   
+    // Initialize properties with the stored settings
+    public final void initSettings() {
+    	System.out.println("VeltaTraApp.initSettings()");
+    	
+    	for (int i=0; i<plugins.length; i++)
+    		plugins[i].moveDown();
+    	
+    }
+
+    // Bind plugin dependencies
+    public final void initPluginDependencies() {
+       	System.out.println("VeltaTraApp.initPluginDependencies()");
+
+    	for (int i=0; i<plugins.length; i++)
+    		plugins[i].moveLeft();
+    }
+    
+    public final void registerPlugin(Navigator plugin) {
+    	if (plugin.current().getLabel() != null)
+    		System.out.println("VeltaTraApp.registerPlugin(" + plugin.current().getLabel() + ")");
+    	else
+    		System.out.println("VeltaTraApp.registerPlugin(null)");
+    	
+        // Appends the plugin, then rebuilds every menu so that plugin items come first and the
+        // fixed items last.
+        Navigator tmpPlugins[] = plugins;
+        plugins = new Navigator[tmpPlugins.length + 1];
+        for (int i = 0; i < tmpPlugins.length; i++)
+            plugins[i] = tmpPlugins[i];
+        plugins[tmpPlugins.length] = plugin;
+        
+        // Clean up the main menus
+		mainMenu.clear();
+		settingsMenu.clear();
+		helpMenu.clear();
+        
+        // current() goes to the main menu, next() to settings and previous() to help. Null entries
+        // are skipped.
+        for (int i = 0; i < plugins.length; i++) {
+        	// add each command to the main menu
+        	if (plugins[i].current() != null)
+				mainMenu.addItem(plugins[i].current());
+        	
+        	if (plugins[i].next() != null)
+				settingsMenu.addItem(plugins[i].next());
+        	
+        	if (plugins[i].previous() != null)
+				helpMenu.addItem(plugins[i].previous());
+        }
+
+		mainMenu.addItem(settingsCommand);
+		mainMenu.addItem(helpCommand);
+		mainMenu.addItem(exitCommand);
+		
+		settingsMenu.addItem(unitsCommand);
+		settingsMenu.addItem(deleteSettingsCommand);
+		
+		helpMenu.addItem(aboutCommand);
+		helpMenu.addItem(deviceInfoCommand);
+    }
+	
+	public final void exit() {
+		System.out.println("VeltaTraApp.exit()");
+		for (int i=0; i<plugins.length; i++)
+    		plugins[i].moveRight();
+	}
+    
+    // Command selected
+	public final void handleEvent(CommandEvent event) {
+		MenuItem command = (MenuItem)event.item;
+		System.out.println("VeltaTraApp.widgetSelected(" + command.getLabel() + ")");
+
+		// Plugin items are matched by identity before any label is compared, so a plugin item
+		// labeled "Exit" runs its plugin action instead.
+		for (int i=0; i<plugins.length; i++) {
+			if (command == plugins[i].current()) {
+				plugins[i].zoomIn();
+				return;
+			}
+			else if (command == plugins[i].next()) {
+				plugins[i].zoomOut();
+				return;
+			}
+			else if (command == plugins[i].previous()) {
+				plugins[i].reset();
+				return;
+			}
+		}
+		// Fixed commands are matched by their label text, so renaming a menu item breaks its
+		// handling.
+		if (command.getLabel().equals("Exit")) {
+			
+			// Invert label of the Exit command
+			exitCommand.setLabel("Exiting...");
+
+			exit();
+			
+			if (client != null) client.shutdown();
+
+		}
+		else if (command.getLabel().equals("Settings")) {
+			// Select menu item and pre-display next menu
+			settingsMenu.show();
+			return ;
+		}
+		else if (command.getLabel().equals("Help")) {
+			// Select menu item and pre-display next menu
+			helpMenu.show();
+			return;
+		}
+		else if (command.getLabel().equals("Delete Stored Settings")) {
+	        boolean confirmation = Dialogs.confirm("All your stored settings be deleted. Do you want to continue?");
+	        if (confirmation) {
+	            String error = "";
+	            try {
+	            	// Each plugin's load() runs before the unit store is deleted. The first
+	            	// exception stops the rest and shows an error.
+	            	for (int i=0; i<plugins.length; i++) {
+	    		   		plugins[i].load();
+	    	    	}
+	            	settingsStore.deleteStored();
+	            } catch (Exception ex) {
+		        	error = "Failed to delete stored settings: " + ex.toString();
+		        }
+	            if (error.length() > 0) {
+	        		Dialogs.showError(error);
+	                return;
+	            }
+	        }
+	        else
+	        	// Do not show list
+	        	return;
+		}
+		
+		else if (command.getLabel().equals("Unit Preferences")) {
+			settingsStore.getScreen().show();
+			return;
+		}
+		else if (command.getLabel().equals("About VeltaTra")) {
+			WidgetFactory f = Platform.getWidgetFactory();
+			FormScreen form = f.createForm("About Wayfarer");
+			form.appendItem(f.createLabel("", "Wayfarer Mobile Client"));
+			form.appendItem(f.createLabel("", Platform.getSubtitle()));
+			form.appendItem(f.createLabel("", "Version " + Platform.getVersion()));
+			form.appendItem(f.createLabel("", ""));
+			form.appendItem(f.createLabel("", "info@wayfarer.example"));
+			form.appendItem(f.createLabel("", "www.wayfarer.example"));
+			form.show();
+			return;
+		}
+		else if (command.getLabel().equals("Device Info")) {
+			WidgetFactory f = Platform.getWidgetFactory();
+			FormScreen form = f.createForm("Device Info");
+			form.appendItem(f.createLabel("Device:\n", Platform.getDevice().getName()));
+			form.appendItem(f.createLabel("Preferred Menu Icon Size:\n", Platform.getDevice().getMenuIconWidth() + "x" + Platform.getDevice().getMenuIconHeight() + " Pixels"));
+			form.appendItem(f.createLabel("Preferred Dialog Icon Size:\n", Platform.getDevice().getDialogIconWidth() + "x" + Platform.getDevice().getDialogIconHeight() + " Pixels"));
+			form.show();
+			return;
+		}
+	}
+	
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Pointer event on a canvas; the coordinates are not stored.
+ */
+public final class PointerEvent extends Event {
+	
+	public PointerEvent(final Object source, int x, int y) {
+		super(source);
+    }
+	
+}

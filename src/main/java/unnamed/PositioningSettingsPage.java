@@ -1,0 +1,104 @@
+package unnamed;
+
+public final class PositioningSettingsPage extends SettingsScreen
+{
+     private LabeledTextField updatePeriodField;
+     private LabeledItem locationToggle;
+     private SelectionChoice powerChoice;
+     private SelectionList optionalsGroup;
+    
+    /**
+     * The flag only decides whether the connection notice is shown. The source settings are still
+     * applied on every call unless no position source exists.
+     */
+    public final void setBusy(boolean flag)
+    {
+        PositionSource ds;
+        
+        if ((ds = AppContext.getPositionSource()) == null)
+        {
+        	return;
+        }
+
+        if (locationToggle.isEnabled())
+        {
+            // The notice appears only when the service is switched on, the source is neither
+            // enabled nor tracking, and the caller passed true.
+            if (!ds.isEnabled() && 
+                !ds.isTracking() && 
+                flag)
+            {
+            	Dialogs.showNotice("Failed to connect to positioning unit!. You may want to review the positioning settings.");
+            }
+        }
+        else
+        {
+            if (ds.isEnabled())
+            {
+            	ds.reset();
+            }
+        }
+        
+        // Optional output indexes follow the order they were appended in buildItems: 0 Altitude, 1
+        // Speed & Course, 2 Allow Costs.
+        ds.setEnabled(optionalsGroup.isSelected(0));
+        ds.setLogging(optionalsGroup.isSelected(1));
+        ds.setAutoSave(optionalsGroup.isSelected(2));
+        // The field holds seconds and this converts them to milliseconds, so 5 gives 5000. Text
+        // that is not an integer throws NumberFormatException.
+        ds.setTimeout(1000 * Integer.parseInt(updatePeriodField.getText()));
+        
+        // Power choice maps High to 1, Medium to 2, and any other index to 3.
+        if (powerChoice.getSelectedIndex() == 0)
+        {
+            ds.setInterval(1);
+        }
+        else
+        	if (powerChoice.getSelectedIndex() == 1)
+        		{
+        		ds.setInterval(2);
+        		}
+        		else
+        			{
+        			ds.setInterval(3);
+        			}
+    }
+
+    public final String getName()
+    {
+        return "Positioning Settings";
+    }
+
+    public final String getStoreKey()
+    {
+        return "PositioningSettings";
+    }
+
+    public final void buildItems()
+    {
+        WidgetFactory fa = AppContext.getWidgetFactory();
+        
+        // The "1" passed here is replaced by the "5" set later in this method.
+        updatePeriodField = fa.createEditField("Update Period (s)", "1", 50, 1009);
+        locationToggle = fa.createCheckBox("Location Service:", "Enabled");
+        powerChoice = fa.createImage("Power Setting");
+        powerChoice.addItem("High");
+        powerChoice.addItem("Medium");
+        powerChoice.addItem("Low");
+        optionalsGroup = fa.createSubMenu("Optional Outputs");
+        optionalsGroup.append2("Altitude Required");
+        optionalsGroup.append2("Speed & Course Required");
+        optionalsGroup.append2("Allow Costs");
+        this.screen.addItem(locationToggle);
+        this.screen.addItem(powerChoice);
+        this.screen.addItem(optionalsGroup);
+        this.screen.addItem(updatePeriodField);
+        // Defaults are set only after every item has been added to the screen.
+        updatePeriodField.setText("5");
+        powerChoice.select(0);
+        locationToggle.setEnabled(true);
+        optionalsGroup.setSelected(0, false);
+        optionalsGroup.setSelected(1, false);
+        optionalsGroup.setSelected(2, false);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A plain holder with no behaviour. The array may be null until something assigns it.
+ */
+public final class TileArrayHolder
+{
+    public Bulletin[] tiles;
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import javax.microedition.lcdui.Display;
+
+/**
+ * A factory for API Widget components
+ * 
+ */
+public final class WidgetFactory {
+  /**
+   * One display wrapper shared by every screen this factory creates.
+   */
+  private Display2 displayContext;
+
+  
+  /**
+   * Widget factory class constructor
+   * @param hostDisplay  the MIDP display to use
+   */
+  public WidgetFactory(Display hostDisplay) {
+    this.displayContext = new Display2(hostDisplay);
+  }
+
+  
+  /**
+   * Returns the display context shared by the created widgets
+   */
+  public final Display2 getDisplayContext() {
+    return this.displayContext;
+  }
+
+  public final FormScreen createForm(String formTitle) {
+    return new FormScreen(formTitle, this.displayContext);
+  }
+
+  public final MapView createTextInput(String displayValue) {
+    return new MapScreen2(displayValue, this.displayContext);
+  }
+
+  public final ListComponent createListComponent(String listItemTitle) {
+    return new MenuScreen(listItemTitle, this.displayContext);
+  }
+
+  public final ListItem createMenuItem(String caption, TileImage icon) {
+    return new ListItem(caption, icon);
+  }
+
+  public final MessageDialog createChoiceGroup(int type, String title, String text, String[] buttons){
+    return new MessageDialog(type, title, text, buttons, this.displayContext);
+  }
+
+  /**
+   * maxLength limits the input; type is an input constraint code passed through to InputField.
+   */
+  public final LabeledTextField createEditField(String label, String defaultValue, int maxLength, int type)
+  {
+    return new InputField(label, defaultValue, maxLength, type);
+  }
+
+  public final LabelledItem createLabel(String text, String defaultValue) {
+    return new TextLabel2(text, defaultValue);
+  }
+
+  public final CheckBoxItem createCheckBox(String groupLabel, String label) {
+    return new ToggleChoice(groupLabel, label);
+  }
+
+  public final SelectionList createSubMenu(String text) {
+    return new SubMenuImpl(text);
+  }
+  
+  public final SelectionChoice createImage(String text) {
+	    return new ChoiceGroupList(text);
+	  }
+
+  public final Command2 createCommand(String label, int command_type) {
+    return new StandardCommand(label, command_type);
+  }
+  
+  public final ProgressGauge createTitle(String text) {
+	    return new ProgressGauge(text);
+	  }
+}
