@@ -41,7 +41,7 @@ public abstract class AbstractPlugin implements Lifecycle {
 	/**
 	 * Handle a paint event
 	 */
-	public abstract void handleEvent(PaintGraphics g);
+	public abstract void paint(PaintGraphics g);
 
 	/**
 	 * Lifecycle hooks; subclasses must implement all of the abstract methods.

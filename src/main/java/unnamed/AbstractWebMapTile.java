@@ -12,29 +12,29 @@ public abstract class AbstractWebMapTile extends MapTile
   
   static {
     for (int i = 0; i < powersOfTwo.length; i++)
-      powersOfTwo[i] = (int)MathUtil.power(2.0, i);
+      powersOfTwo[i] = (int)MathUtils.power(2.0, i);
   }
 
   public AbstractWebMapTile() {
-    this(new IntPoint(0, 0), 0);
+    this(new Point(0, 0), 0);
   }
 
-  public AbstractWebMapTile(GeodeticPoint position, int level) {
+  public AbstractWebMapTile(Coord position, int level) {
     super(position, level);
   }
 
-  public AbstractWebMapTile(IntPoint tileCoord, int level) {
+  public AbstractWebMapTile(Point tileCoord, int level) {
     super(tileCoord, level);
   }
   
   /**
    * Bounds span 256 * 2^zoom pixels per side, e.g. zoom 3 gives 0..2048 on both axes.
    */
-  public final Projection createProjection(int zoom) {
+  public final MapProjection createProjection(int zoom) {
     double maxX = powersOfTwo[zoom] * 256;
     double maxY = powersOfTwo[zoom] * 256;
       
-    Projection p = new Projection();
+    MapProjection p = new MapProjection();
     p.degreesMode = 0;
     p.setBounds(0.0, maxX, 0.0, maxY);
     return p;

@@ -13,7 +13,7 @@ public final class AccountSettingsScreen extends SettingsScreen
     private LabeledTextField usernameField;
     private LabeledTextField passwordField;
     private LabeledTextField intervalField;
-    private CheckBoxItem autoLoginOption;
+    private Checkbox autoLoginOption;
     private String lastUsername;
     private String lastPassword;
 
@@ -50,8 +50,8 @@ public final class AccountSettingsScreen extends SettingsScreen
      * logs in again when the credentials changed while connected
      */
     public final void setBusy(boolean locked) {
-      FileSystemHandler messageService = Platform.getMessageService();
-      FileSystemHandler navService = Platform.getNavigationService();
+      FileSystemHandler messageService = Platform.getExchangeService();
+      FileSystemHandler navService = Platform.getExchangeService2();
 
       boolean changedUid = false;
 
@@ -88,9 +88,9 @@ public final class AccountSettingsScreen extends SettingsScreen
         {
         }
         try {
-          navService.createDirectory(Platform.getLoginContext());
+          navService.createDirectory(Platform.getDescription());
           if (navService != messageService)
-            messageService.createDirectory(Platform.getLoginContext());
+            messageService.createDirectory(Platform.getDescription());
         } catch (Exception e) {
           System.err.println(e.getMessage());
           e.printStackTrace();

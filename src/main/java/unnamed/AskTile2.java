@@ -36,8 +36,8 @@ public final class AskTile2 extends AbstractWebMapTile {
 		
 		// Tile indices are shifted so the centre of the grid becomes 0; at zoom 2 the grid is 4
 		// wide, so index 0 becomes -2.
-		final int lon = tileCoord.longitude - AbstractWebMapTile.powersOfTwo[zoom] / 2;
-		final int lat = tileCoord.latitude - AbstractWebMapTile.powersOfTwo[zoom] / 2;
+		final int lon = tileCoord.y - AbstractWebMapTile.powersOfTwo[zoom] / 2;
+		final int lat = tileCoord.x - AbstractWebMapTile.powersOfTwo[zoom] / 2;
 		// The server's zoom counts the other way; zoom 0 becomes 19.
 		final int myZoom = 19 - zoom;
 		url = new StringBuffer("http://tiles").append(server).append(".ask.com/mapt/").append(myZoom)
@@ -48,8 +48,8 @@ public final class AskTile2 extends AbstractWebMapTile {
 	public final void buildFileName() {
 		
 		fileName = new StringBuffer("AHMT_Z").append(zoom)
-		                                     .append("_X").append(tileCoord.latitude)
-		                                     .append("_Y").append(tileCoord.longitude)
+		                                     .append("_X").append(tileCoord.x)
+		                                     .append("_Y").append(tileCoord.y)
 		                                     .append(".png").toString();
 	}
 

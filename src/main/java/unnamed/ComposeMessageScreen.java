@@ -21,7 +21,7 @@ public final class ComposeMessageScreen implements EventHandler {
     private LabeledTextField messageText;
     private LabelledItem recipientsLabel;
     private MessageDialog sendingAlert;
-    private TileImage icon;
+    private Image2 icon;
     public MessageBox messageStore;
 
     /**
@@ -70,7 +70,7 @@ public final class ComposeMessageScreen implements EventHandler {
     }
 
     public final void handleEvent(CommandEvent ea) {
-        MenuItem s = (MenuItem) ea.item;
+        MenuItem s = (MenuItem) ea.getItem();
 
         if (s.getLabel().equals("Cancel")) {
             ((Menu) form).goBack();
@@ -136,7 +136,7 @@ public final class ComposeMessageScreen implements EventHandler {
             // stop the rest.
             for (int c = 0; c < recipients.length; c++) {
                 try {
-                    Platform.getGateway().send(recipients[c], text);
+                    Platform.getExchangeService().sendMessage(recipients[c], text);
 
                     // messageStore is public and is never assigned here, so it must be set before
                     // any send.
@@ -179,7 +179,7 @@ public final class ComposeMessageScreen implements EventHandler {
 
         // The recipient list is stored even when the user is offline or has no contacts; the form
         // is shown only when both checks pass.
-        if(!Platform.getGateway().isConnected()) {
+        if(!Platform.getExchangeService().isConnected()) {
             Dialogs.showError("You must log in before you can send and receive messages.");
             return;
         }

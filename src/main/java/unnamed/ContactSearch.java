@@ -41,12 +41,12 @@ public final class ContactSearch implements EventHandler {
 	}
 	
 	public final void handleEvent(CommandEvent cmd) {
-		FileSystemHandler messageService = Platform.getMessageService();
-		FileSystemHandler navService = Platform.getNavigationService();
+		FileSystemHandler messageService = Platform.getExchangeService();
+		FileSystemHandler navService = Platform.getExchangeService2();
 		MenuItem c;
 		String user;
 		// The command is told apart by its label text, so renaming either command breaks dispatch.
-		if ((c = (MenuItem) cmd.item).getLabel().equals("Search")) {
+		if ((c = (MenuItem) cmd.getItem()).getLabel().equals("Search")) {
 			user = this.emailField.getText();
 			
 			// Both lookups run before the empty check, so they also run for an empty e-mail.

@@ -27,7 +27,7 @@ public final class Dialogs
 	 */
 	public static boolean confirmWithTitle(String title, String message)
 	{
-		WidgetFactory wf = AppContext.getWidgetFactory();
+		WidgetFactory wf = Platform.getWidgetFactory();
 		MessageDialog dialog = wf.createChoiceGroup(3004, title, message, new String[] { "Yes", "No" });
 		dialog.setWaiting(true);
 		dialog.show();
@@ -107,7 +107,7 @@ public final class Dialogs
 	 */
 	private static void showDialog(int type, String title, String message)
 	{
-		WidgetFactory wf = AppContext.getWidgetFactory();
+		WidgetFactory wf = Platform.getWidgetFactory();
 		MessageDialog dialog = wf.createChoiceGroup(type, title, message, new String[] { "OK" });
 		dialog.setWaiting(true);
 		dialog.show();

@@ -21,8 +21,8 @@ public final class ElevationTile extends AbstractWebMapTile {
 	public final void buildFileName() {
 		this.fileName = new StringBuffer("NEMT_Z")
 			                .append(zoom).append("_X")
-                            .append(tileCoord.latitude).append("_Y")
-                            .append(tileCoord.longitude).append(".png").toString();
+                            .append(tileCoord.x).append("_Y")
+                            .append(tileCoord.y).append(".png").toString();
 	}
 	
 	public final void buildUrl() {
@@ -37,11 +37,11 @@ public final class ElevationTile extends AbstractWebMapTile {
 		int digits = (int)MathUtils.log10(tColNo);
 		String colDirName = "";
 		for (int i=0; i<digits; i++) {
-			if (tileCoord.longitude < MathUtils.power(10, i)) {
+			if (tileCoord.y < MathUtils.power(10, i)) {
 				colDirName = new StringBuffer(String.valueOf(colDirName)).append("0").toString();
 			}
 		}
-		colDirName = new StringBuffer(String.valueOf(colDirName)).append(tileCoord.longitude).toString();
+		colDirName = new StringBuffer(String.valueOf(colDirName)).append(tileCoord.y).toString();
 		
 		// The file name must be built first, because buildUrl uses it.
 		this.url =  new StringBuffer("http://203.0.113.6/veltatra/maps/elevation/z")

@@ -7,13 +7,13 @@ import java.io.IOException;
  * position listeners.
  */
 public final class ExchangeService
-  implements FileSystemHandler, LocationMarker, Extension, Runnable
+  implements FileSystemHandler, Extension, Runnable
 {
   private String sessionId;
   private String email;
   private String password;
   
-  private ContactRecord[] contacts;
+  private Record[] contacts;
   private PositionInfo[] contactPositions;
   private PositionInfo myPosition;
   private PositionInfo lastTransmitted;
@@ -34,7 +34,7 @@ public final class ExchangeService
   {
     // Starts with empty arrays so the listener and contact loops never meet null.
     contactListeners = new Callback[0];
-    contacts = new ContactRecord[0];
+    contacts = new Record[0];
     contactPositions = new PositionInfo[0];
     
     try {
@@ -118,7 +118,7 @@ public final class ExchangeService
     pos.latitude  = myPosition.latitude;
     pos.longitude = myPosition.longitude;
     pos.satellites= myPosition.satellites;
-    pos.timeMillis= myPosition.timestamp;
+    pos.timeMillis= myPosition.time;
     
     System.out.println("*************************");
     System.out.println("ExchangeServiceJ2ME.getMyPos() = ("+ 
@@ -156,15 +156,15 @@ public final class ExchangeService
       if (sessionId == null || sessionId.length() == 0)
         throw new ExchangeException("Login failed, check your e-mail / password");
       
-      ContactRecord self = serviceClient.getUserProfile(sessionId);
-      myPosition = serviceClient.getContactPosition(sessionId, self.id);
+      Record self = serviceClient.getUserProfile(sessionId);
+      myPosition = serviceClient.getContactPosition(sessionId, self.value);
       // Seeds lastTransmitted from the server position so the first poll does not send the same
       // position back.
       lastTransmitted.satellites = myPosition.satellites;
       lastTransmitted.latitude   = myPosition.latitude;
       lastTransmitted.longitude  = myPosition.longitude;
       lastTransmitted.altitude   = myPosition.altitude;
-      lastTransmitted.timestamp  = myPosition.timestamp;
+      lastTransmitted.time  = myPosition.time;
 
       for (int i = 0; i < contactListeners.length; i++)
         contactListeners[i].onIndex(this, 1);
@@ -245,7 +245,7 @@ public final class ExchangeService
   public final void copyFile(String email) throws ExchangeException {
     try {
       // service->sendContactRequest
-      serviceClient.sendContactRequest(sessionId, email);
+      serviceClient.requestContact(sessionId, email);
     }
     catch (IOException ex) {
       throw new ExchangeException(ex.getMessage());
@@ -265,25 +265,25 @@ public final class ExchangeService
         if (isPositionChanged() && pollThread == Thread.currentThread())
           transmitOwnPosition();
 
-        SynchStatus status = serviceClient.getSynchStatus(sessionId);
+        DisplayOptions status = serviceClient.getSynchStatus(sessionId);
 
-        if (status.loginChanged && pollThread == Thread.currentThread()) {
+        if (status.showTraffic && pollThread == Thread.currentThread()) {
           System.out.println("LOGIN CHANGED!");
           updateContactStatus();
         }
 
-        if (status.positionChanged && pollThread == Thread.currentThread())
+        if (status.showLabels && pollThread == Thread.currentThread())
         {
           System.out.println("POSITION CHANGED!");
           receiveContactPositions(1);
         }
 
-        if (status.messageAvailable && pollThread == Thread.currentThread()) {
+        if (status.showGrid && pollThread == Thread.currentThread()) {
           System.out.println("MESSAGE AVAILABLE!");
           receiveMessages();
         }
 
-        if (status.locationAvailable && pollThread == Thread.currentThread())
+        if (status.showCompass && pollThread == Thread.currentThread())
         {
           System.out.println("LOCATION AVAILABLE!");
           receiveLocations();
@@ -319,7 +319,7 @@ public final class ExchangeService
   public final String[] listFiles(String email) throws ExchangeException {
     try {
       // service->findUserByEmail
-      ContactRecord[] records = serviceClient.findUserByEmail(sessionId, email).contacts;
+      Record[] records = serviceClient.findUserByEmail(sessionId, email).items;
       String[] result = new String[records.length];
       
       for (int i = 0; i < records.length; i++)
@@ -332,7 +332,7 @@ public final class ExchangeService
     }
   }
   
-  public final void updateContactLocation(ContactRef contact, PositionRecord position) 
+  public final void updateContactLocation(Contact contact, PositionRecord position) 
     throws ExchangeException
   {
     LocationInfo location = new LocationInfo();
@@ -340,14 +340,14 @@ public final class ExchangeService
     location.latitude  = position.latitude;
     location.longitude = position.longitude;
     location.name      = position.name;
-    location.email     = position.email;
-    location.status    = position.status;
-    location.note      = position.note;
+    location.description1 = position.email;
+    location.description2 = position.status;
+    location.description3 = position.note;
     // The timestamp is the send time, not a time taken from the position.
-    location.timestamp = System.currentTimeMillis();
+    location.time = System.currentTimeMillis();
     
     try {
-      serviceClient.sendLocation(sessionId, contact.name, location);
+      serviceClient.sendLocation(sessionId, contact.email, location);
     }
     catch (IOException ex) {
       throw new ExchangeException(ex.getMessage());
@@ -382,7 +382,7 @@ public final class ExchangeService
     myPosition.latitude  = pos.latitude;
     myPosition.longitude = pos.longitude;
     myPosition.satellites= pos.satellites;
-    myPosition.timestamp = pos.timeMillis;
+    myPosition.time = pos.timeMillis;
   }
   
   /**
@@ -421,7 +421,7 @@ public final class ExchangeService
       if (contacts[i].type != type)
         continue;
       
-      PositionInfo newPosition = serviceClient.getContactPosition(sessionId, contacts[i].id);
+      PositionInfo newPosition = serviceClient.getContactPosition(sessionId, contacts[i].value);
       
       System.out.println(contacts[i].name + ": (" + newPosition.latitude + ", " + newPosition.longitude + ") was (" + contactPositions[i].latitude + ", " + contactPositions[i].longitude + ")");
       
@@ -430,17 +430,17 @@ public final class ExchangeService
         continue;
       
       contactPositions[i] = newPosition;
-      ContactRef contact = new ContactRef();
+      Contact contact = new Contact();
       
-      contact.name = contacts[i].name;
-      contact.type = contacts[i].type;
+      contact.email = contacts[i].name;
+      contact.status = contacts[i].type;
       
       GpsFix2 gpsFix = new GpsFix2();
       gpsFix.altitude  = newPosition.altitude;
       gpsFix.latitude  = newPosition.latitude;
       gpsFix.longitude = newPosition.longitude;
       gpsFix.satellites= newPosition.satellites;
-      gpsFix.timeMillis= newPosition.timestamp;
+      gpsFix.timeMillis= newPosition.time;
       
       for (int j = 0; j < positionListeners.length; j++)
         positionListeners[j].onLocation(contact, gpsFix);
@@ -468,15 +468,15 @@ public final class ExchangeService
         contactListeners[i].onStatus("Receiving...");
     }
     
-    ReceivedMessageList received = serviceClient.getReceivedMessages(sessionId);
+    TileArrayHolder received = serviceClient.getReceivedMessages(sessionId);
     
-    System.out.println(received.messages.length + " messages received.");
+    System.out.println(received.tiles.length + " messages received.");
     
-    for (int i = 0; i < received.messages.length; i++) {
+    for (int i = 0; i < received.tiles.length; i++) {
       for (int j = 0; j < messageListeners.length; j++)
-        messageListeners[j].onMessage(received.messages[i].timestamp, 
-                                      received.messages[i].title,
-                                      received.messages[i].url);
+        messageListeners[j].onMessage(received.tiles[i].timestamp, 
+                                      received.tiles[i].title,
+                                      received.tiles[i].url);
     }
 
     if (sessionId != null && contactListeners != null && contactListeners != null) {
@@ -541,7 +541,7 @@ public final class ExchangeService
     lastTransmitted.latitude   = myPosition.latitude;
     lastTransmitted.longitude  = myPosition.longitude;
     lastTransmitted.altitude   = myPosition.altitude;
-    lastTransmitted.timestamp  = myPosition.timestamp;
+    lastTransmitted.time  = myPosition.time;
     
     if (sessionId != null) {
       for (int i = 0; i < contactListeners.length; i++)
@@ -557,7 +557,7 @@ public final class ExchangeService
 
     // Keeps the cached position of contacts whose name is still present; new contacts start with
     // an empty PositionInfo.
-    ContactRecord[] newContacts = serviceClient.getContacts(sessionId).contacts;
+    Record[] newContacts = serviceClient.getContacts(sessionId).items;
     PositionInfo[] newCtPos = new PositionInfo[newContacts.length];
     
     for (int i = 0; i < newContacts.length; i++) {
@@ -579,13 +579,13 @@ public final class ExchangeService
     contacts = newContacts;
     contactPositions = newCtPos;
 
-    ContactRef[] contactRef = new ContactRef[contacts.length];
+    Contact[] contactRef = new Contact[contacts.length];
     
     for (int i = 0; i < contacts.length; i++) {
-      contactRef[i] = new ContactRef();
+      contactRef[i] = new Contact();
       
-      contactRef[i].name = contacts[i].name;
-      contactRef[i].type = contacts[i].type;
+      contactRef[i].email = contacts[i].name;
+      contactRef[i].status = contacts[i].type;
     }
     
     if (sessionId != null) {
@@ -596,7 +596,7 @@ public final class ExchangeService
     }
     
     // Each pending request name is passed to every contact listener through onLabel.
-    ContactRecord[] requests = serviceClient.getContactRequests(sessionId).contacts;
+    Record[] requests = serviceClient.getContactRequests(sessionId).items;
     
     for (int r = 0; r < requests.length; r++) {
       for (int i = 0; i < contactListeners.length; i++) {

@@ -119,8 +119,8 @@ public final class FileSystemManager
 
 		// create cleanup screen:
 
-		TileImage menuIconOldFiles = Platform.getImageLoader().loadImage("menu_icon_old_files.png");
-		TileImage menuIconAllFiles = Platform.getImageLoader().loadImage("menu_icon_all_files.png");
+		Image2 menuIconOldFiles = Platform.getImageLoader().loadImage("menu_icon_old_files.png");
+		Image2 menuIconAllFiles = Platform.getImageLoader().loadImage("menu_icon_all_files.png");
 
 		cleanupMenu = wf.createListComponent("File System Cleanup");
 		ListItem oldFilesCleanup = wf.createMenuItem("Remove old files", menuIconOldFiles);
@@ -238,7 +238,7 @@ public final class FileSystemManager
 	{
 		// Dispatch is by menu label, so these strings must match the labels given to createCommand
 		// and createMenuItem in moveUp.
-		MenuItem source = (MenuItem) e.source;
+		MenuItem source = (MenuItem) e.getItem();
 
 		if (source.getLabel() == "Cleanup")
 		{
@@ -375,7 +375,7 @@ public final class FileSystemManager
 			FileHandle file = files[i];
 			System.out.print("FileSystemManagerPlugin: Deleting "
 					+ file.getPath() + ", last modified "
-					+ Platform.getDateHelper().toDate(file.getLastModified()).toString()
+					+ Platform.getObjectFactory().createTimestamp(file.getLastModified()).toString()
 					+ "...");
 			file.delete();
 

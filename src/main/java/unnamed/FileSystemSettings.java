@@ -5,7 +5,7 @@ public final class FileSystemSettings extends SettingsScreen implements EventHan
 	private SelectionChoice partitionChoice;
 	private LabeledTextField baseDirField;
 	private LabeledTextField maxDiskField;
-	private LabeledItem enabledToggle;
+	private Checkbox enabledToggle;
 
 	
 	/**
@@ -18,8 +18,8 @@ public final class FileSystemSettings extends SettingsScreen implements EventHan
 		String currentRoot = "N/A";
 		
 		try {
-			roots = Platform.getFileSystem().listRoots(); 
-			currentRoot = Platform.getFileSystem().getRootPath();
+			roots = Platform.getFileSystemService().listRoots(); 
+			currentRoot = Platform.getFileSystemService().getRootPath();
 		}
 		catch( Exception ioe ) {
 		}
@@ -36,13 +36,13 @@ public final class FileSystemSettings extends SettingsScreen implements EventHan
 	
 	public final void handleEvent(CommandEvent event) {
 		MenuItem cmd;
-		cmd = (MenuItem) event.source;
+		cmd = (MenuItem) event.getItem();
 		System.out.println(new StringBuffer("FileSystemSettings.widgetSelected(").append(cmd.getLabel()).append(")").toString());
 		
 		FileSystemService fileSystem;
 		// With no file system service, the toggle is forced off and the event is not passed to the
 		// superclass.
-		if( (fileSystem = Platform.getFileSystem()) == null ) {
+		if( (fileSystem = Platform.getFileSystemService()) == null ) {
 			Dialogs.showInfo("File system access is not supported by this edition!");
 			enabledToggle.setEnabled(false);
 			return;
@@ -96,7 +96,7 @@ public final class FileSystemSettings extends SettingsScreen implements EventHan
 
 	public final void handle(FormHolder event) {
 		FileSystemService fileSystem;
-		if( (fileSystem = Platform.getFileSystem()) == null || !fileSystem.isEnabled() )  {
+		if( (fileSystem = Platform.getFileSystemService()) == null || !fileSystem.isEnabled() )  {
 			return;
 		}
 
@@ -109,7 +109,7 @@ public final class FileSystemSettings extends SettingsScreen implements EventHan
 	 */
 	public final void setBusy(boolean apply) {
 		FileSystemService fileSystem;
-		if( (fileSystem = Platform.getFileSystem()) == null )  {
+		if( (fileSystem = Platform.getFileSystemService()) == null )  {
 			return;
 		}
 		
@@ -155,7 +155,7 @@ public final class FileSystemSettings extends SettingsScreen implements EventHan
 	 * Unlike the other methods, this assumes a file system service exists.
 	 */
 	public final void loadSettings() {
-		FileSystemService fileSystem = Platform.getFileSystem();
+		FileSystemService fileSystem = Platform.getFileSystemService();
 		
 		scanRoots();
 		enabledToggle.setEnabled(fileSystem.isEnabled());

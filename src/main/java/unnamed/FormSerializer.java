@@ -39,8 +39,8 @@ public final class FormSerializer {
                     }
                 }
 
-            } else if (control instanceof LabeledItem) {
-                LabeledItem labeledItem = (LabeledItem) control;
+            } else if (control instanceof Checkbox) {
+                Checkbox labeledItem = (Checkbox) control;
                 // A single item is written as a list of one, in the same format as the choices.
                 data = "1|";
                 if (labeledItem.isEnabled())
@@ -58,11 +58,11 @@ public final class FormSerializer {
                 for (int j = 0; j < selectionList.size2(); j++) {
                     if (selectionList.isSelected(j))
                     {
-                        data = (new StringBuffer(String.valueOf(data))).append(selectionList.getItemText(j)).append('|').toString();
+                        data = (new StringBuffer(String.valueOf(data))).append(selectionList.getString(j)).append('|').toString();
                         data = (new StringBuffer(String.valueOf(data))).append("true").append('|').toString();
                     } else
                     {
-                        data = (new StringBuffer(String.valueOf(data))).append(selectionList.getItemText(j)).append('|').toString();
+                        data = (new StringBuffer(String.valueOf(data))).append(selectionList.getString(j)).append('|').toString();
                         data = (new StringBuffer(String.valueOf(data))).append("false").append('|').toString();
                     }
                 }
@@ -72,8 +72,8 @@ public final class FormSerializer {
                 throw new RuntimeException("Unsupported Control: "+control.toString());
             }
             // encode the data to a byte array and store it
-            byte[] encodedData = Platform.getCodec().encode(data);
-            Platform.getRecordStore().write(formName, i, encodedData);
+            byte[] encodedData = Platform.getObjectFactory().stringToBytes(data);
+            Platform.getRecordStoreHelper().writeSlot(formName, i, encodedData);
         }
     }
 
@@ -88,14 +88,14 @@ public final class FormSerializer {
         String dataString;
 
         for (int i = 0; i < form.itemCount(); i++) {
-            data = Platform.getRecordStore().read(formName, i);
+            data = Platform.getRecordStoreHelper().readSlot(formName, i);
             // A missing or empty record means the form was never fully saved, and items before it
             // have already been restored.
             if (data == null)
                 return false;
             if (data.length == 0)
                 return false;
-            dataString = Platform.getCodec().decode(data);
+            dataString = Platform.getObjectFactory().bytesToString(data);
             FormControl control = form.getItem(i);
             if (control instanceof LabeledTextField) {
                 LabeledTextField inputComponent = (LabeledTextField) control;
@@ -146,14 +146,14 @@ public final class FormSerializer {
                     for (int j = 0; j < elements.length; j++) {
                         // Only selection state is restored; the saved labels are parsed but not
                         // applied.
-                        selectionList.setItemSelected(j, selectedElements[j]);
+                        selectionList.setSelected(j, selectedElements[j]);
                     }
                 } catch (Exception ex) {
                     System.err.println(ex);
                 }
             }
-            else if (control instanceof LabeledItem) {
-                LabeledItem labeledItem = (LabeledItem) control;
+            else if (control instanceof Checkbox) {
+                Checkbox labeledItem = (Checkbox) control;
                 String[] content = UnitFormat.splitString(dataString, '|');
                 // Index 2 is the enabled flag, following the count and title written by saveForm.
                 if (content[2].equals("true"))

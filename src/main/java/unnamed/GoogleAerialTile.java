@@ -26,8 +26,8 @@ public final class GoogleAerialTile extends AbstractWebMapTile {
 	public final void buildUrl() {
 		
 		// check bounds
-		if( tileCoord.latitude < 0 || tileCoord.latitude >= AbstractWebMapTile.powersOfTwo[zoom] ||
-		    tileCoord.longitude < 0 || tileCoord.longitude >= AbstractWebMapTile.powersOfTwo[zoom] ) {
+		if( tileCoord.x < 0 || tileCoord.x >= AbstractWebMapTile.powersOfTwo[zoom] ||
+		    tileCoord.y < 0 || tileCoord.y >= AbstractWebMapTile.powersOfTwo[zoom] ) {
 			url = "out of this world";
 		}
 		
@@ -46,9 +46,9 @@ public final class GoogleAerialTile extends AbstractWebMapTile {
 		fileName = new StringBuffer("GAMT_Z")
 			           .append(zoom)
 			           .append("_X")
-			           .append(tileCoord.latitude)
+			           .append(tileCoord.x)
 			           .append("_Y")
-			           .append(tileCoord.longitude)
+			           .append(tileCoord.y)
 			           .append(".png").toString();
 	}
 	
@@ -74,8 +74,8 @@ public final class GoogleAerialTile extends AbstractWebMapTile {
 	private String quadKey() {
 		String key = "";
 		
-		double x = this.tileCoord.latitude;
-		double y = this.tileCoord.longitude;
+		double x = this.tileCoord.x;
+		double y = this.tileCoord.y;
 		
 		// The loop runs once per zoom level, so zoom 3 yields three letters; the 17 only sets the
 		// starting index.

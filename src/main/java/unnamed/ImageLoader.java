@@ -11,11 +11,11 @@ public final class ImageLoader
 	 *            イメージのパス
 	 * @return 読み込み結果のイメージ。　nullの場合は読み込み失敗です。
 	 */
-	public final TileImage loadImage(String path)
+	public final Image2 loadImage(String path)
 	{
 		try
 		{
-			TileImage tile = new TileImage(Image.createImage((new StringBuffer("/")).append(path).toString()));
+			Image2 tile = new Image2(Image.createImage((new StringBuffer("/")).append(path).toString()));
 			return tile;
 		}
 		catch (Exception exception)

@@ -145,14 +145,16 @@ public final class ImageService implements Navigator, Callback, EventHandler {
      */
     public void moveUp() {
         Platform.getExchangeService().setFileListener(this);
-        Platform.getExchangeService2().setFileListener(this);
+        if (Platform.getExchangeService2() != Platform.getExchangeService()) {
+            Platform.getExchangeService2().setFileListener(this);
+        }
         WidgetFactory factory = Platform.getWidgetFactory();
         contactList = factory.createListComponent("My Contacts");
         // Command labels must match the strings checked in handleEvent.
-        contactList.addItem(factory.createCommand("Add Contacts", 1));
-        contactList.addItem(factory.createCommand("Delete Selected", 2));
-        contactList.addItem(factory.createCommand("Compose Message", 3));
-        contactList.addItem(this);
+        contactList.addMenuCommand(factory.createCommand("Add Contacts", 1));
+        contactList.addMenuCommand(factory.createCommand("Delete Selected", 2));
+        contactList.addMenuCommand(factory.createCommand("Compose Message", 3));
+        contactList.setListener(this);
         this.onlineMobileIcon = Platform.getImageLoader().loadImage("menu_icon_online_mobile.png");
         this.onlineStationaryIcon = Platform.getImageLoader().loadImage("menu_icon_online_stationary.png");
         this.onlineStationaryIcon2 = Platform.getImageLoader().loadImage("menu_icon_online_stationary.png");
@@ -174,7 +176,7 @@ public final class ImageService implements Navigator, Callback, EventHandler {
     }
 
     public void handleEvent(CommandEvent e) {
-        MenuItem item = (MenuItem) e.item;
+        MenuItem item = (MenuItem) e.getItem();
         System.out.println(new StringBuffer("ContactManagerPlugin.widgetSelected(").append(item.getLabel()).append(")").toString());
         if (item.getLabel().equals("Add Contacts")) {
             ContactSearch.getInstance().clearSearch();

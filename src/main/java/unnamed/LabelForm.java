@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds nothing beyond the titled base constructor.
  */
-public final class LabelForm extends NamedBase {
+public final class LabelForm extends CheckedError {
 
 	public LabelForm(String title) {
 		super(title);

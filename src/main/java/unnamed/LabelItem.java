@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Only passes the label through to its parent.
  */
-public final class LabelItem extends NamedBase
+public final class LabelItem extends CheckedError
 {
     public LabelItem(String s)
     {

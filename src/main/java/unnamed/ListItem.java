@@ -5,18 +5,18 @@ package unnamed;
  */
 public final class ListItem implements Configurable {
 	private String label;
-	private TileImage icon;
+	private Image2 icon;
 	public MenuScreen listener;
-	public ListItem(String label, TileImage icon) {
+	public ListItem(String label, Image2 icon) {
 		this.label = label;
 		this.icon = icon;
 	}
-	public final void setIcon(TileImage icon) {
+	public final void setIcon(Image2 icon) {
 		this.icon = icon;
 		if(listener != null)
 			listener.updateItem(this);
 	}
-	public final TileImage getIcon() {
+	public final Image2 getIcon() {
 		return icon;
 	}
 	public final void setLabel(String label) {

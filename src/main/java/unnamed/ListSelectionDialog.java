@@ -83,7 +83,7 @@ public final class ListSelectionDialog implements EventHandler {
 
 	public final void handleEvent(CommandEvent event) {
 		MenuItem cmd;
-		cmd = (MenuItem) event.source;
+		cmd = (MenuItem) event.getItem();
 		if( cmd.getLabel().equals("OK") ) {
 			// The first pass counts selections so the arrays can be sized exactly; the second pass
 			// fills them in item order.

@@ -4,11 +4,11 @@ package unnamed;
  * Singleton plugin that builds the location menus, keeps the "My Locations" and "Received
  * Locations" lists and persists them and the last GPS fix to platform storage.
  */
-public final class LocationManagerPlugin implements Navigator, PositionListener, LocationResultListener, EventHandler {
+public final class LocationManagerPlugin implements Navigator, SelectionListener, LocationResultListener, EventHandler {
 
 	@Override public void zoomOut() { positionProvider.getScreen().show(); }
 	
-	public void zoomIn() { }
+	public void reset() { }
 	
 	private static LocationManagerPlugin instance;
 	public static LocationManagerPlugin getInstance() {
@@ -18,7 +18,7 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 	
 	private ListItem locationsItem, positioningItem;
 	private ListComponent locationsList, myLocationsList, receivedLocationsList;
-	private TileImage locationIcon;
+	private Image2 locationIcon;
 	
 	private ObjectList myLocations, receivedLocations;
 	
@@ -31,21 +31,21 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 	
 	private LocationManagerPlugin() { }
 	
-	public void load() throws ExchangeException { positionProvider.refresh(); }
+	public void load() throws ExchangeException { positionProvider.deleteStored2(); }
 	
 	public ListItem next() {
-		if (positioningItem == null) positioningItem = Platform.getWidgetFactory().createMenuItem("Positioning Settings", Platform.getImageFactory().createImage("menu_icon_location_settings.png"));
+		if (positioningItem == null) positioningItem = Platform.getWidgetFactory().createMenuItem("Positioning Settings", Platform.getImageLoader().loadImage("menu_icon_location_settings.png"));
 		return positioningItem;
 	}
 	
 	public ListItem current() {
-		if (locationsItem == null) locationsItem = Platform.getWidgetFactory().createMenuItem("Locations", Platform.getImageFactory().createImage("menu_icon_locations1.png"));
+		if (locationsItem == null) locationsItem = Platform.getWidgetFactory().createMenuItem("Locations", Platform.getImageLoader().loadImage("menu_icon_locations1.png"));
 		return locationsItem;
 	}
 	
 	public ListItem previous() { return null; }
 	
-	public void open() { locationsList.show(); }
+	public void zoomIn() { locationsList.show(); }
 	
 	/**
 	 * Builds every widget and both backing lists; it must run before moveDown, because moveDown
@@ -54,30 +54,30 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 	 */
 	public void moveUp() {
 
-		if (Platform.getPositioning() != null) Platform.getPositioning().setListener(this); 
-		if (Platform.getExchange() != null) Platform.getExchange().addPositionListener(this);
+		if (Platform.getPositionSource() != null) Platform.getPositionSource().setListener(this); 
+		if (Platform.getExchangeService2() != null) Platform.getExchangeService2().addPositionListener(this);
 		
 		WidgetFactory factory = Platform.getWidgetFactory();
-		locationIcon = Platform.getImageFactory().createImage("menu_icon_locations1.png");
-		TileImage locationIcon2 = Platform.getImageFactory().createImage("menu_icon_locations2.png");
-		TileImage receivedIcon = Platform.getImageFactory().createImage("menu_icon_received_locations.png");
-		TileImage settingsIcon = Platform.getImageFactory().createImage("menu_icon_location_settings.png");
+		locationIcon = Platform.getImageLoader().loadImage("menu_icon_locations1.png");
+		Image2 locationIcon2 = Platform.getImageLoader().loadImage("menu_icon_locations2.png");
+		Image2 receivedIcon = Platform.getImageLoader().loadImage("menu_icon_received_locations.png");
+		Image2 settingsIcon = Platform.getImageLoader().loadImage("menu_icon_location_settings.png");
 
 		locationsList = factory.createListComponent("Locations");
 		locationsList.setListener(this);
 		 
 		myLocationsList = factory.createListComponent("My Locations");
 		myLocationsList.setListener(this);
-		myLocationsList.addItem(factory.createCommand("New Location", 1));
-		myLocationsList.addItem(factory.createCommand("Edit Selected", 2));
-		myLocationsList.addItem(factory.createCommand("Share Selected", 3));
-		myLocationsList.addItem(factory.createCommand("Delete Selected", 4));
+		myLocationsList.addMenuCommand(factory.createCommand("New Location", 1));
+		myLocationsList.addMenuCommand(factory.createCommand("Edit Selected", 2));
+		myLocationsList.addMenuCommand(factory.createCommand("Share Selected", 3));
+		myLocationsList.addMenuCommand(factory.createCommand("Delete Selected", 4));
 
 		receivedLocationsList = factory.createListComponent("Received Locations");
 		receivedLocationsList.setListener(this);
-		receivedLocationsList.addItem(factory.createCommand("Move to My Locations", 1));
-		receivedLocationsList.addItem(factory.createCommand("Share Selected", 2));		
-		receivedLocationsList.addItem(factory.createCommand("Delete Selected", 3));
+		receivedLocationsList.addMenuCommand(factory.createCommand("Move to My Locations", 1));
+		receivedLocationsList.addMenuCommand(factory.createCommand("Share Selected", 2));		
+		receivedLocationsList.addMenuCommand(factory.createCommand("Delete Selected", 3));
 		
 		ListItem item1, item2, item3, item4;
 		item1 = factory.createMenuItem("My Locations", locationIcon);
@@ -89,8 +89,8 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 		locationsList.addItem(item3);
 		locationsList.addItem(item4);
 		
-		myLocations = Platform.getCodec().createList();
-		receivedLocations = Platform.getCodec().createList();
+		myLocations = Platform.getObjectFactory().createDefaultTarget();
+		receivedLocations = Platform.getObjectFactory().createDefaultTarget();
 		
 		positionNotifier = new LocationScreen2();
 		positionView = new LocationScreen();
@@ -145,7 +145,7 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 		// loadPosition returns null when nothing was stored, and that null is passed on to
 		// setPosition.
 		currentPosition = loadPosition("CurrentPosition");
-		if (Platform.getPositioning() != null) Platform.getPositioning().setPosition(currentPosition);
+		if (Platform.getPositionSource() != null) Platform.getPositionSource().setPosition(currentPosition);
 		
 	}
 	
@@ -156,7 +156,7 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 	public void moveRight() { 
 		
 		storePosition("CurrentPosition", currentPosition);
-		if (Platform.getPositioning() != null) Platform.getPositioning().reset();
+		if (Platform.getPositionSource() != null) Platform.getPositionSource().reset();
 		
 	}
 	
@@ -176,7 +176,7 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 			else if (item.getLabel().equals("Received Locations")) receivedLocationsList.show();
 			
 			else if (item.getLabel().equals("Current Position")) {
-				if (Platform.getPositioning() != null && Platform.getPositioning().isEnabled()) ((Menu)positionNotifier.form).show();
+				if (Platform.getPositionSource() != null && Platform.getPositionSource().isEnabled()) ((Menu)positionNotifier.form).show();
 				else ((Menu)positionView.form).show();
 			}
 			
@@ -209,7 +209,7 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 				
 				if (loc != null) {
 					receivedLocations.remove(loc);
-					myLocations.add(loc);
+					myLocations.contains(loc);
 					refreshLocationLists();
 				} else {
 					Dialogs.showError("No location selected.");
@@ -219,7 +219,7 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 			
 			else if (item.getLabel().equals("Share Selected")) {
 				
-				if(!Platform.getExchange().isConnected()) {
+				if(!Platform.getExchangeService2().isConnected()) {
 					Dialogs.showError("You have to log in to share a location with others!");
 					return;
 				}
@@ -237,12 +237,12 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 					mbox.setWaiting(false);
 					mbox.show();
 
-					ExchangeService exchangeService = Platform.getExchange();
+					ExchangeService exchangeService = Platform.getExchangeService2();
 					// A failure for one recipient shows an error and the loop continues with the
 					// rest.
 					for (int i = 0; i < recipients.length; i++)
 					try {
-						System.out.println("LocationManagerPlugin.widgetSelected(): sending location "+ loc.name + " to "+ recipients[i].name);
+						System.out.println("LocationManagerPlugin.widgetSelected(): sending location "+ loc.name + " to "+ recipients[i].email);
 						exchangeService.updateContactLocation(recipients[i], loc);
 					} catch (Exception e) {
 						Dialogs.showError("Failed to send location to "+ recipients[i] +": \n\n"+ e.getMessage());
@@ -290,7 +290,7 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 			if (item.getLabel().equals("Add")) {
 				if (!locationEditor.save()) return;
 				PositionRecord loc = locationEditor.location;
-				myLocations.add(loc);				
+				myLocations.contains(loc);				
 			}
 			else if (!item.getLabel().equals("Save") || !locationEditor.save()) return;
 			
@@ -309,7 +309,7 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 		
 		if (positionNotifier != null) positionNotifier.onItemChosen(gpsFix);
 		
-		ExchangeService exchange = Platform.getExchange();
+		ExchangeService exchange = Platform.getExchangeService2();
 		
 		if (exchange != null) {
 			
@@ -362,17 +362,17 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 				
 				// The replacement goes to the end of the list, not to the old position.
 				receivedLocations.removeAt(recNum);
-				receivedLocations.add(loc);
+				receivedLocations.contains(loc);
 				
 			} else {
 				
 				loc.name = loc.name + copyNum;
-				receivedLocations.add(loc);
+				receivedLocations.contains(loc);
 				Dialogs.showInfo("Received location was renamed to "+ loc.name);
 				
 			}
 			
-		} else { receivedLocations.add(loc); }
+		} else { receivedLocations.contains(loc); }
 		
 		refreshLocationLists();
 		
@@ -446,16 +446,16 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 		String satellites = "" + position.satellites;
 		String timestamp = "" + position.timeMillis;
 		
-		byte[] b0 = Platform.getCodec().encode(satellites);
-		byte[] b1 = Platform.getCodec().encode(latitude);
-		byte[] b2 = Platform.getCodec().encode(longitude);
-		byte[] b3 = Platform.getCodec().encode(timestamp);
+		byte[] b0 = Platform.getObjectFactory().stringToBytes(satellites);
+		byte[] b1 = Platform.getObjectFactory().stringToBytes(latitude);
+		byte[] b2 = Platform.getObjectFactory().stringToBytes(longitude);
+		byte[] b3 = Platform.getObjectFactory().stringToBytes(timestamp);
 		
 		try {
-			Platform.getStorage().write(section, 0, b0);
-			Platform.getStorage().write(section, 1, b1);
-			Platform.getStorage().write(section, 2, b2);
-			Platform.getStorage().write(section, 3, b3);
+			Platform.getRecordStoreHelper().writeSlot(section, 0, b0);
+			Platform.getRecordStoreHelper().writeSlot(section, 1, b1);
+			Platform.getRecordStoreHelper().writeSlot(section, 2, b2);
+			Platform.getRecordStoreHelper().writeSlot(section, 3, b3);
 		} catch (Exception e) {
 			System.out.println("Failed to store position:");
 			System.out.println(e.getMessage());
@@ -471,14 +471,14 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 		GpsFix2 position = null;
 		
 		try {
-			byte[] b0 = Platform.getStorage().read(section, 0);
-			byte[] b1 = Platform.getStorage().read(section, 1);
-			byte[] b2 = Platform.getStorage().read(section, 2);
-			byte[] b3 = Platform.getStorage().read(section, 3);
-			String satellites = Platform.getCodec().decode(b0);
-			String latitude = Platform.getCodec().decode(b1);
-			String longitude = Platform.getCodec().decode(b2);
-			String timestamp = Platform.getCodec().decode(b3);
+			byte[] b0 = Platform.getRecordStoreHelper().readSlot(section, 0);
+			byte[] b1 = Platform.getRecordStoreHelper().readSlot(section, 1);
+			byte[] b2 = Platform.getRecordStoreHelper().readSlot(section, 2);
+			byte[] b3 = Platform.getRecordStoreHelper().readSlot(section, 3);
+			String satellites = Platform.getObjectFactory().bytesToString(b0);
+			String latitude = Platform.getObjectFactory().bytesToString(b1);
+			String longitude = Platform.getObjectFactory().bytesToString(b2);
+			String timestamp = Platform.getObjectFactory().bytesToString(b3);
 			
 			int _satellites = Integer.parseInt(new String(satellites));
 			double _latitude = Double.parseDouble(new String(latitude));
@@ -507,14 +507,14 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 	 */
 	private void saveLocations() {
 		
-		try { Platform.getStorage().delete("MyLocations"); } catch (Exception e) { }
-		try { Platform.getStorage().delete("ReceievedLocations"); } catch (Exception e) { }
+		try { Platform.getRecordStoreHelper().deleteStore("MyLocations"); } catch (Exception e) { }
+		try { Platform.getRecordStoreHelper().deleteStore("ReceievedLocations"); } catch (Exception e) { }
 		
 		// Store count only.
 		try {
 			String num = myLocations.size() + "";
-			byte[] b = Platform.getCodec().encode(num);
-			Platform.getStorage().write("MyLocations", 0, b);
+			byte[] b = Platform.getObjectFactory().stringToBytes(num);
+			Platform.getRecordStoreHelper().writeSlot("MyLocations", 0, b);
 		} catch (Exception e) { }
 		
 		// Store user's own locations.
@@ -525,8 +525,8 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 		// Store recieved locations count only.
 		try {
 			String num = receivedLocations.size() + "";
-			byte[] b = Platform.getCodec().encode(num);
-			Platform.getStorage().write("ReceievedLocations", 0, b);
+			byte[] b = Platform.getObjectFactory().stringToBytes(num);
+			Platform.getRecordStoreHelper().writeSlot("ReceievedLocations", 0, b);
 		} catch (Exception e) { }	
 		
 		// Store recieved locations.
@@ -546,8 +546,8 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 
 		// Restore my locations count.
 		try {
-			byte[] b = Platform.getStorage().read("MyLocations", 0);
-			String num = Platform.getCodec().decode(b);
+			byte[] b = Platform.getRecordStoreHelper().readSlot("MyLocations", 0);
+			String num = Platform.getObjectFactory().bytesToString(b);
 			numLocations = Integer.parseInt(num);
 		} catch (Exception e) {
 			numLocations = 0;
@@ -558,13 +558,13 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 		// Restore locations.
 		for (int i = 0; i < numLocations; i++) {			
 			PositionRecord rec = restoreLocation("MyLocations", i + 1);
-			if (rec != null) myLocations.add(rec);
+			if (rec != null) myLocations.contains(rec);
 		}
 
 		// Restore recieved locations count.
 		try {
-			byte[] b = Platform.getStorage().read("ReceievedLocations", 0);
-			String num = Platform.getCodec().decode(b);
+			byte[] b = Platform.getRecordStoreHelper().readSlot("ReceievedLocations", 0);
+			String num = Platform.getObjectFactory().bytesToString(b);
 			numLocations = Integer.parseInt(num);
 		} catch (Exception e) {
 			numLocations = 0;
@@ -575,7 +575,7 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 		// Restore locations.
 		for (int i = 0; i < numLocations; i++) {			
 			PositionRecord rec = restoreLocation("ReceievedLocations", i + 1);
-			if (rec != null) receivedLocations.add(rec);
+			if (rec != null) receivedLocations.contains(rec);
 		}
 			
 		refreshLocationLists();
@@ -611,8 +611,8 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 			
 			System.out.println("LocationManagerPlugin: Stored "+ record.name +" to "+ section + "["+ idx +"]");
 			
-			byte[] b = Platform.getCodec().encode(xml);
-			Platform.getStorage().write(section, idx, b);
+			byte[] b = Platform.getObjectFactory().stringToBytes(xml);
+			Platform.getRecordStoreHelper().writeSlot(section, idx, b);
 			
 		} catch (Exception e) {
 			System.err.println("LocationManager.store(): "+ e.getMessage());	
@@ -628,8 +628,8 @@ public final class LocationManagerPlugin implements Navigator, PositionListener,
 			
 			loc = new PositionRecord();
 			
-			byte[] data = Platform.getStorage().read(section, id);
-    		String xml = Platform.getCodec().decode(data);
+			byte[] data = Platform.getRecordStoreHelper().readSlot(section, id);
+    		String xml = Platform.getObjectFactory().bytesToString(data);
 			
     		// Extract name.
     		int key = "<name>".length();

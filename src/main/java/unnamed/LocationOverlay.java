@@ -7,9 +7,9 @@ package unnamed;
 public class LocationOverlay extends AbstractPlugin {
 
 	public Coord position;
-	private PixelPoint pixel;
+	private Point pixel;
 
-	public TileImage markerIcon;
+	public Image2 markerIcon;
 
 	private TextLabel label;
 	public String labelText;
@@ -26,13 +26,13 @@ public class LocationOverlay extends AbstractPlugin {
 		this.label.alignment = 1;
 
 		this.position = new Coord();
-		this.pixel = new PixelPoint();
+		this.pixel = new Point();
 		this.visible = true;
 		this.labelText = "My Location";
 		this.lines = new String[0];
 		this.selectedLine = -1;
 
-		this.markerIcon = Platform.getImageLoader().getImage("map_marker_location.png");
+		this.markerIcon = Platform.getImageLoader().loadImage("map_marker_location.png");
 		this.anchor = 1;
 	}
 
@@ -97,7 +97,7 @@ public class LocationOverlay extends AbstractPlugin {
 	 */
 	public void setPosition(Coord position) {
 		this.position = position;
-		this.pixel = this.map.toScreen(position);
+		this.pixel = this.owner.toScreen(position);
 	}
 
 	public void paint(PaintGraphics g) {
@@ -125,23 +125,23 @@ public class LocationOverlay extends AbstractPlugin {
 	}
 
 	public void hide() {
-		this.pixel = this.map.toScreen(this.position);
+		this.pixel = this.owner.toScreen(this.position);
 	}
 
 	public void open() {
-		this.pixel = this.map.toScreen(this.position);
+		this.pixel = this.owner.toScreen(this.position);
 	}
 
 	public void close() {
-		this.pixel = this.map.toScreen(this.position);
+		this.pixel = this.owner.toScreen(this.position);
 	}
 
 	public final void show() {
-		this.pixel = this.map.toScreen(this.position);
+		this.pixel = this.owner.toScreen(this.position);
 	}
 
 	public void refresh() {
-		this.pixel = this.map.toScreen(this.position);
+		this.pixel = this.owner.toScreen(this.position);
 	}
 
 }

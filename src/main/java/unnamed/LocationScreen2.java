@@ -109,7 +109,7 @@ public final class LocationScreen2 implements SelectionListener, EventHandler {
 		if (item.getLabel().equals("Change")) {
 			// A new LocationScreen is built on each Change.
 			LocationScreen change = new LocationScreen();
-			change.screen.show();
+			change.form.show();
 		}
 	}
 }

@@ -10,9 +10,9 @@ public final class LoginManager implements Navigator, Callback {
 	private AccountSettingsScreen accountSettings;
 	private ListItem loginMenuItem;
 	private ListItem accountMenuItem;
-	private TileImage offlineIcon;
-	private TileImage loggingInIcon;
-	private TileImage onlineIcon;
+	private Image2 offlineIcon;
+	private Image2 loggingInIcon;
+	private Image2 onlineIcon;
 	private ExchangeService messageService;
 	private ExchangeService navService;
 
@@ -43,7 +43,7 @@ public final class LoginManager implements Navigator, Callback {
 
 	public final ListItem current() {
 		if (this.loginMenuItem == null) {
-			this.loginMenuItem = Platform.getWidgetFactory().createMenuItem("Login", Platform.getImageStore().getImage("menu_icon_offline.png"));
+			this.loginMenuItem = Platform.getWidgetFactory().createMenuItem("Login", Platform.getImageLoader().loadImage("menu_icon_offline.png"));
 		}
 		
 		return this.loginMenuItem;
@@ -51,7 +51,7 @@ public final class LoginManager implements Navigator, Callback {
 
 	public final ListItem next() {
 		if (this.accountMenuItem == null) {
-			this.accountMenuItem = Platform.getWidgetFactory().createMenuItem("Account Settings", Platform.getImageStore().getImage("menu_icon_account_settings.png"));
+			this.accountMenuItem = Platform.getWidgetFactory().createMenuItem("Account Settings", Platform.getImageLoader().loadImage("menu_icon_account_settings.png"));
 		}
 		
 		return this.accountMenuItem;
@@ -86,10 +86,10 @@ public final class LoginManager implements Navigator, Callback {
 			this.loginMenuItem.setLabel("Logging In...");
 			try {
 				System.out.println("LoginManagerPlugin.mainMenuItemSelected() Logging in to exchange service...");
-				this.messageService.createDirectory(Platform.getLoginContext());
+				this.messageService.createDirectory(Platform.getDescription());
 				if (this.messageService != this.navService) {
 					System.out.println("LoginManagerPlugin.mainMenuItemSelected() Logging in to navigation exchange service...");
-					this.navService.createDirectory(Platform.getLoginContext());
+					this.navService.createDirectory(Platform.getDescription());
 				}
 			} catch (Exception e) {
 				System.err.println(e.getMessage());
@@ -117,13 +117,13 @@ public final class LoginManager implements Navigator, Callback {
 	 * here.
 	 */
 	public final void moveUp() {
-		Platform.getMessageService().setFileListener(this);
-		Platform.getNavigationService().setFileListener(this);
-		this.messageService = Platform.getMessageService();
-		this.navService = Platform.getNavigationService();
-		this.offlineIcon = Platform.getImageStore().getImage("menu_icon_offline.png");
-		this.onlineIcon = Platform.getImageStore().getImage("menu_icon_online_mobile.png");
-		this.loggingInIcon = Platform.getImageStore().getImage("menu_icon_logging_in.png");
+		Platform.getExchangeService().setFileListener(this);
+		Platform.getExchangeService2().setFileListener(this);
+		this.messageService = Platform.getExchangeService();
+		this.navService = Platform.getExchangeService2();
+		this.offlineIcon = Platform.getImageLoader().loadImage("menu_icon_offline.png");
+		this.onlineIcon = Platform.getImageLoader().loadImage("menu_icon_online_mobile.png");
+		this.loggingInIcon = Platform.getImageLoader().loadImage("menu_icon_logging_in.png");
 	}
 
 
@@ -148,9 +148,9 @@ public final class LoginManager implements Navigator, Callback {
 				this.loginMenuItem.setIcon(this.loggingInIcon);
 				this.loginMenuItem.setLabel("Logging In...");
 				try {
-					this.messageService.createDirectory(Platform.getLoginContext());
+					this.messageService.createDirectory(Platform.getDescription());
 					if (this.messageService != this.navService) {
-						this.navService.createDirectory(Platform.getLoginContext());
+						this.navService.createDirectory(Platform.getDescription());
 					}
 				} catch (Exception e) {
 				}
@@ -234,9 +234,9 @@ public final class LoginManager implements Navigator, Callback {
 			(this.navService.isConnected())) {
 			this.loginMenuItem.setIcon(this.onlineIcon);
 			this.loginMenuItem.setLabel("Log Out");
-			if (service == Platform.getNavigationService()) {
+			if (service == Platform.getExchangeService2()) {
 				try {
-					Platform.getLocationTracker().updatePosition(this.navService.getMyPosition());
+					Platform.getPositionSource().setPosition(this.navService.getMyPosition());
 				} catch (Exception e) {
 					System.err.println("Could not update position from service: " + e);
 					e.printStackTrace();

@@ -27,14 +27,14 @@ public final class MapControl {
     // Type of the displayed map
     public int mapType;
 
-    // Projection used for the map:
+    // MapProjection used for the map:
     private MapProjection projection;
 
     // Map center in geodetic coordinates
     public Coord geodeticCenter;
 
     // Offset of the cartesian center in pixels
-    public PixelPoint offset;
+    public Point offset;
     
     // Pan position set by setPan()
     public int panX, panY;
@@ -46,7 +46,7 @@ public final class MapControl {
     public int zoomLevel;
 
     // Elevation legend shown in modes 3 and 4
-    private TileImage legendImage;
+    private Image2 legendImage;
 
     /**
      * The control registers itself with the canvas before any layer exists, so the canvas must not
@@ -61,13 +61,13 @@ public final class MapControl {
         projection.setDegreesMode(0);
         
         // Register for tile network activity notification
-        Platform.getDownloader().addListener(this);
+        Platform.getImageLoader2().addListener(this);
         
         // Initially center on the world (lat:0.0, lon:0,0)
         geodeticCenter = new Coord();
 
 	// Offset of the cartesian center in pixels
-	offset = new PixelPoint();
+	offset = new Point();
 
 	// ------------- layers ----------------------
         tileLayer = new TileMap(this);
@@ -149,7 +149,7 @@ public final class MapControl {
     }
     
     // Convert geodetical coordinates to screen position
-    public final PixelPoint toScreen(Coord coord) {
+    public final Point toScreen(Coord coord) {
 	return toScreenOffset(projection.toCartesian(coord));
     }
    
@@ -247,7 +247,7 @@ public final class MapControl {
     }
 
     // A small bitmap that will be drawn over the map
-    public final void setOverlayImage(TileImage image, int anchor) {
+    public final void setOverlayImage(Image2 image, int anchor) {
  	infoLayer.setInfoIcon(image, anchor);
 	canvas.repaint();
     }
@@ -379,7 +379,7 @@ public final class MapControl {
     }
 
     // Fix map layers after offset has been changed: it means cursor has been dragged.
-    public final void setOffset(PixelPoint offset) {
+    public final void setOffset(Point offset) {
 	// Set offset values as drag increment
 	this.offset = offset;
 	
@@ -418,7 +418,7 @@ public final class MapControl {
 		this.zoomLevel = 19;
 
 	    // The square world is 256 px per tile times 2^zoom. Zoom 3 gives 8 * 256 = 2048 px.
-	    double range = MathUtil.pow(2.0, this.zoomLevel) * 256.0;
+	    double range = MathUtils.power(2.0, this.zoomLevel) * 256.0;
 
 	    projection.setBounds(0.0, range, 0.0, range);
 	    
@@ -460,8 +460,8 @@ public final class MapControl {
     public final void setLoading(boolean isLoading) {
 	// With no pending downloads the previous bottom text is left as it is.
 	if (isLoading) {
-	    int count = Platform.getDownloader().getPendingCount();
-	    long traffic = Platform.getDownloader().getNetworkBytes();
+	    int count = Platform.getImageLoader2().getPendingCount();
+	    long traffic = Platform.getImageLoader2().getLastUpdate();
 	    if (count > 0) {
 		String info = "Loading: " + count + " remaining. " + '\n'
 		    + "Network: "+ UnitFormat.formatBytes(traffic);
@@ -476,12 +476,12 @@ public final class MapControl {
     
     // Convert cartesian coordinates into screen position
     // based on current center position and offset
-    private PixelPoint toScreenOffset(Point2D point) {
+    private Point toScreenOffset(Point2D point) {
 	// Calculate current screen center
         Point2D centerPixel = projection.toCartesian(geodeticCenter);
 	   
 	// Create new pixel point
-	PixelPoint screenPixel = new PixelPoint();
+	Point screenPixel = new Point();
 
 	// Calculate screen center position
 	screenPixel.x = (int)((point.lat - centerPixel.lat) + (canvas.getWidth() / 2) + offset.x);

@@ -35,13 +35,13 @@ public final class MapOverlay extends LocationOverlay {
 	}
     }
 
-    public final void handleEvent(PaintGraphics g) {
+    public final void paint(PaintGraphics g) {
 	// When the overlay is hidden, neither the track nor the base overlay is drawn.
 	if (visible) {
 	    // Draw track layer
 		trackRenderer.paint(g);
 		// Call base class paint method
-		super.handleEvent(g);
+		super.paint(g);
 	}
     }
  

@@ -25,14 +25,14 @@ public final class MapScreen
 	private MapSettings locationProvider;
 	private MapLayer contactLayer;
 	private MapLayer locationLayer;
-	private TileImage mobileContactIcon;
-	private TileImage stationaryContactIcon;
-	private TileImage hiddenContactIcon;
-	private TileImage offlineContactIcon;
-	private TileImage arrowUpIcon;
-	private TileImage arrowDownIcon;
-	private TileImage locationAvailableIcon;
-	private TileImage locationUnavailableIcon;
+	private Image2 mobileContactIcon;
+	private Image2 stationaryContactIcon;
+	private Image2 hiddenContactIcon;
+	private Image2 offlineContactIcon;
+	private Image2 arrowUpIcon;
+	private Image2 arrowDownIcon;
+	private Image2 locationAvailableIcon;
+	private Image2 locationUnavailableIcon;
 	private MapOverlay myMarker;
 	private MapOverlay[] contactMarkers;
 	/**
@@ -63,10 +63,10 @@ public final class MapScreen
 	public void handleEvent(CommandEvent event) {
 		// Commands are routed by their label text, so these strings must match the labels given to
 		// createCommand in moveUp.
-		MenuItem item = ((MenuItem) event.item);
+		MenuItem item = ((MenuItem) event.getItem());
 		if (item.getLabel().equals("Menu")) {
 			NavApp.getInstance().mainMenu.show();
-			Platform.getScreenStack().update();
+			Platform.getImageLoader2().stopThread();
 
 		} else if (item.getLabel().equals("Compose Message")) {
 			// Only clears the recipients; the compose screen is not shown here.
@@ -117,7 +117,7 @@ public final class MapScreen
 		}
 
 		myMarker.setPosition(newPos);
-		if (Platform.getGps().isConnected()) {
+		if (Platform.getExchangeService2().isConnected()) {
 			// The icon is chosen from the previous fix's satellite count, because lastPosition is
 			// replaced only further down.
 			myMarker.markerIcon = (lastPosition.satellites == 0
@@ -145,7 +145,7 @@ public final class MapScreen
 	public ListItem previous() {
 		if (keyUsageIcon == null) {
 			keyUsageIcon = Platform.getWidgetFactory().createMenuItem("Map Key Usage",
-					Platform.getResources().getImage(
+					Platform.getImageLoader().loadImage(
 							"menu_icon_map.png"));
 		}
 		return keyUsageIcon;
@@ -155,7 +155,7 @@ public final class MapScreen
 	public ListItem current() {
 		if (mapIcon == null) {
 			mapIcon = Platform.getWidgetFactory().createMenuItem("Map",
-					Platform.getResources().getImage(
+					Platform.getImageLoader().loadImage(
 							"menu_icon_map.png"));
 		}
 		return mapIcon;
@@ -165,27 +165,27 @@ public final class MapScreen
 	public ListItem next() {
 		if (settingsIcon == null) {
 			settingsIcon = Platform.getWidgetFactory().createMenuItem("Map Settings",
-					Platform.getResources().getImage(
+					Platform.getImageLoader().loadImage(
 							"menu_icon_map_settings.png"));
 		}
 		return settingsIcon;
 	}
 
 	// shows the help screen listing the map keys
-	public void showKeyUsage() {
+	public void reset() {
 		WidgetFactory ui = Platform.getWidgetFactory();
-		TextForm form = ui.createForm("Map Key Usage");
-		form.append(ui.createLabel("", "#: Center map on contact or location"));
-		form.append(ui.createLabel("", "0: Toggle contact info"));
-		form.append(ui.createLabel("", "1: Zoom In (Select)"));
-		form.append(ui.createLabel("", "5: Zoom In (Apply)"));
-		form.append(ui.createLabel("", "3: Zoom Out"));
-		form.append(ui.createLabel("", "4: Pan Left"));
-		form.append(ui.createLabel("", "2: Pan Up"));
-		form.append(ui.createLabel("", "6: Pan Right"));
-		form.append(ui.createLabel("", "7: Pan Down"));
-		form.append(ui.createLabel("", "c: Cancel Zoom / Pan"));
-		((BaseScreen) form).show();
+		FormScreen form = ui.createForm("Map Key Usage");
+		form.appendItem(ui.createLabel("", "#: Center map on contact or location"));
+		form.appendItem(ui.createLabel("", "0: Toggle contact info"));
+		form.appendItem(ui.createLabel("", "1: Zoom In (Select)"));
+		form.appendItem(ui.createLabel("", "5: Zoom In (Apply)"));
+		form.appendItem(ui.createLabel("", "3: Zoom Out"));
+		form.appendItem(ui.createLabel("", "4: Pan Left"));
+		form.appendItem(ui.createLabel("", "2: Pan Up"));
+		form.appendItem(ui.createLabel("", "6: Pan Right"));
+		form.appendItem(ui.createLabel("", "8: Pan Down"));
+		form.appendItem(ui.createLabel("", "c: Cancel Zoom / Pan"));
+		((Menu) form).show();
 	}
 
 	@Override
@@ -193,51 +193,51 @@ public final class MapScreen
 		// ***** Section 2: Initialize
 
 		lastPosition = new GpsFix2();
-		if (Platform.getPlugins() != null) {
-			Platform.getPlugins().registerPlugin(this);
+		if (Platform.getPositionSource() != null) {
+			Platform.getPositionSource().setListener(this);
 		}
-		if (Platform.getGps() != null) {
-			Platform.getGps().setFileListener(this);
+		if (Platform.getExchangeService2() != null) {
+			Platform.getExchangeService2().setFileListener(this);
 		}
-		if (Platform.getGps() != null) {
-			Platform.getGps().setLocationListener(this);
+		if (Platform.getExchangeService2() != null) {
+			Platform.getExchangeService2().addPositionListener(this);
 		}
 
 		// ***** Section 3: Initialize resources
 
 		WidgetFactory ui = Platform.getWidgetFactory();
-		arrowUpIcon = Platform.getResources().getImage(
+		arrowUpIcon = Platform.getImageLoader().loadImage(
 				"map_infobar_arrow_up.png");
-		arrowDownIcon = Platform.getResources().getImage(
+		arrowDownIcon = Platform.getImageLoader().loadImage(
 				"map_infobar_arrow_down.png");
-		mobileContactIcon = Platform.getResources().getImage(
+		mobileContactIcon = Platform.getImageLoader().loadImage(
 				"map_marker_mobile_contact.png");
-		stationaryContactIcon = Platform.getResources().getImage(
+		stationaryContactIcon = Platform.getImageLoader().loadImage(
 				"map_marker_stationary_contact.png");
-		offlineContactIcon = Platform.getResources().getImage(
+		offlineContactIcon = Platform.getImageLoader().loadImage(
 				"map_marker_offline_contact.png");
 		// The hidden state reuses the offline marker image.
-		hiddenContactIcon = Platform.getResources().getImage(
+		hiddenContactIcon = Platform.getImageLoader().loadImage(
 				"map_marker_offline_contact.png");
-		locationAvailableIcon = Platform.getResources().getImage(
+		locationAvailableIcon = Platform.getImageLoader().loadImage(
 				"map_infobar_location_available.png");
-		locationUnavailableIcon = Platform.getResources().getImage(
+		locationUnavailableIcon = Platform.getImageLoader().loadImage(
 				"map_infobar_location_unavailable.png");
 
 		display = ui.createTextInput("Map");
-		display.setEventHandler((EventHandler) this);
-		display.setSelectionListener((SelectionListener) this);
-		display.setEventHandler2((EventHandler2) this);
-		display.initialize();
+		display.setListener((EventHandler) this);
+		display.setController(this);
+		display.setShowListener((EventHandler2) this);
+		display.removeBackCommand();
 
-		display.addCommand(ui.createCommand("Menu", 1));
+		display.addMenuCommand(ui.createCommand("Menu", 1));
 		// This model gets the Menu command added twice.
-		if (Platform.getDevice().getModel().equals("SXG75")) {
-			display.addCommand(ui.createCommand("Menu", 1));
+		if (Platform.getDeviceInfo().getPlatform().equals("SXG75")) {
+			display.addMenuCommand(ui.createCommand("Menu", 1));
 		}
-		display.addCommand(ui.createCommand("Compose Message", 2));
-		display.addCommand(ui.createCommand("Add Location", 3));
-		display.addCommand(ui.createCommand("Map Settings", 4));
+		display.addMenuCommand(ui.createCommand("Compose Message", 2));
+		display.addMenuCommand(ui.createCommand("Add Location", 3));
+		display.addMenuCommand(ui.createCommand("Map Settings", 4));
 
 		// The layers are added in this order, contacts first and then locations.
 		mapView = new MapControl(display);
@@ -263,10 +263,10 @@ public final class MapScreen
 		// object is marked clean either way.
 		locationProvider = new MapSettings();
 		try {
-			locationProvider.restore();
+			locationProvider.load();
 		} catch (Exception e) {
 		}
-		locationProvider.setDirty(false);
+		locationProvider.setBusy(false);
 	}
 
 	@Override
@@ -276,12 +276,12 @@ public final class MapScreen
 
 	@Override
 	public void moveRight() {
-		Platform.getScreenStack().update();
+		Platform.getImageLoader2().stopThread();
 		// Settings are applied before they are stored, so a failed store still leaves them in
 		// effect for this session.
 		locationProvider.apply();
 		try {
-			locationProvider.store();
+			locationProvider.store2();
 		} catch (Exception ex) {
 			
 		}
@@ -320,13 +320,13 @@ public final class MapScreen
 		int index = -1;
 		// No break, so if two markers share a name the last one wins.
 		for (int i = 0; i < contactMarkers.length; i++) {
-			if (contactMarkers[i].labelText.equals(contact.name)) {
+			if (contactMarkers[i].labelText.equals(contact.email)) {
 				index = i;
 			}
 		}
 		if (index < 0) {
 			System.err.println("MapPlugin.contactPositionChanged()"
-					+ ": Unknown contact: " + contact.name);
+					+ ": Unknown contact: " + contact.email);
 			return;
 		}
 
@@ -338,13 +338,13 @@ public final class MapScreen
 			return;
 		}
 		System.out.println("MapPlugin.contactPositionChanged()"
-				+ ": " + contact.name + ": " + newPos);
+				+ ": " + contact.email + ": " + newPos);
 
 		// A jump larger than 10000 (in distanceTo units) from the last point starts a new trail
 		// instead of drawing a line across.
 		if (newPos.distanceTo(contactMarkers[index].position) > 10000) {
 			// reset trail
-			contactMarkers[index].addPoints(new Coord[0]);
+			contactMarkers[index].setPoints(new Coord[0]);
 		}
 
 		// add to trail
@@ -367,7 +367,7 @@ public final class MapScreen
 		}
 
 		// center on marker if tracking
-		if (followTarget != null && followTarget.equals(contact.name)) {
+		if (followTarget != null && followTarget.equals(contact.email)) {
 			mapView.setGeodeticCenter(newPos);
 		}
 
@@ -380,14 +380,14 @@ public final class MapScreen
 	}
 
 	public void onIndex(FileSystemHandler fsh, int index) {
-		if (Platform.getGps().isConnected()) {
+		if (Platform.getExchangeService2().isConnected()) {
 			myMarker.markerIcon = (lastPosition.satellites == 0
 					? stationaryContactIcon : mobileContactIcon);
 		} else {
 			myMarker.markerIcon = offlineContactIcon;
 		}
 		// Labels the own marker with the GPS root path.
-		myMarker.setLabelText(Platform.getGps().getRootPath());
+		myMarker.setLabelText(Platform.getExchangeService2().getRootPath());
 	}
 
 	public void onLabel(FileSystemHandler shf, String lable) {
@@ -406,7 +406,7 @@ public final class MapScreen
 			// find any existing marker for this contact
 			int index = -1;
 			for (int j = 0; j < contactMarkers.length; j++) {
-				if (contactMarkers[j].labelText.equals(locations[i].name)) {
+				if (contactMarkers[j].labelText.equals(locations[i].email)) {
 					index = j;
 				}
 			}
@@ -414,13 +414,13 @@ public final class MapScreen
 				newMarkers[i] = contactMarkers[index];
 				// State 1 is online, with the icon taken from the marker's selectedIndex. Any
 				// other nonzero state is hidden, and 0 is offline.
-				if (locations[i].state == 1) {
+				if (locations[i].status == 1) {
 					if (newMarkers[i].selectedIndex == 1) {
 						newMarkers[i].markerIcon = mobileContactIcon;
 					} else {
 						newMarkers[i].markerIcon = stationaryContactIcon;
 					}
-				} else if (locations[i].state != 0) {
+				} else if (locations[i].status != 0) {
 					// contact is hidden
 					newMarkers[i].markerIcon = hiddenContactIcon;
 				} else {
@@ -430,10 +430,10 @@ public final class MapScreen
 			} else {
 				// new contact marker
 				newMarkers[i] = new MapOverlay(mapView);
-				newMarkers[i].setLabelText(locations[i].name);
+				newMarkers[i].setLabelText(locations[i].email);
 				// A new online contact starts as stationary until a located fix with satellites
 				// arrives.
-				if (locations[i].state == 1) {
+				if (locations[i].status == 1) {
 					newMarkers[i].markerIcon = stationaryContactIcon;
 				} else {
 					newMarkers[i].markerIcon = offlineContactIcon;
@@ -446,14 +446,13 @@ public final class MapScreen
 		display.repaint();
 	}
 
-	@Override
 	public void onKeyPressed2(IndexedItem event) {
 		// ***** Section 1: Prepare stuff and pass as less as possible values to code
 
 		int key = event.index;
 		// The control's own offset object is modified in place and then handed back through
 		// setOffset. Each pan key moves it by 10.
-		PixelPoint offset = mapView.offset;
+		Point offset = mapView.offset;
 		System.out.println("Map.keyPressed(" + key + ")");
 
 		// After a one-shot message, the next key both clears it and is handled as a main-state
@@ -470,47 +469,47 @@ public final class MapScreen
 		if (pendingState == 0) {
 
 			// main state
-			if (Platform.getKeyMap().isUp(key)) {
+			if (Platform.getKeyClassifier().isUp(key)) {
 				// move up / south
 				offset.y -= 10;
 				mapView.setOffset(offset);
 				return;
-			} else if (Platform.getKeyMap().isDown(key)) {
+			} else if (Platform.getKeyClassifier().isDown(key)) {
 				// move down / north
 				offset.y += 10;
 				mapView.setOffset(offset);
 				return;
-			} else if (Platform.getKeyMap().isLeft(key)) {
+			} else if (Platform.getKeyClassifier().isLeft(key)) {
 				// move left / west
 				offset.x -= 10;
 				mapView.setOffset(offset);
 				return;
-			} else if (Platform.getKeyMap().isRight(key)) {
+			} else if (Platform.getKeyClassifier().isRight(key)) {
 				// move right / east
 				offset.x += 10;
 				mapView.setOffset(offset);
 				return;
-			} else if (Platform.getKeyMap().isCancel(key)) {
+			} else if (Platform.getKeyClassifier().isSoftKey(key)) {
 				// reset
 				offset.x = 0;
 				offset.y = 0;
 				mapView.setOffset(offset);
 				mapView.refresh();
 				return;
-			} else if (Platform.getKeyMap().isApply(key)) {
+			} else if (Platform.getKeyClassifier().isFire(key)) {
 				// apply
 				mapView.applyOffset();
 				mapView.refreshLayers();
 				return;
-			} else if (Platform.getKeyMap().isZoomOut(key)) {
+			} else if (Platform.getKeyClassifier().isThree(key)) {
 				// zoom out
 				mapView.zoomOut();
 				return;
-			} else if (Platform.getKeyMap().isZoomIn(key)) {
+			} else if (Platform.getKeyClassifier().isOne(key)) {
 				// zoom in
 				mapView.zoomIn();
 				return;
-			} else if (Platform.getKeyMap().isDigit(key, 0)) {
+			} else if (Platform.getKeyClassifier().matchesDigit(key, 0)) {
 				// toggle info display
 				System.out.println("Toggle");
 				myMarker.refreshText(infoMode);
@@ -541,7 +540,7 @@ public final class MapScreen
 		} else if (pendingState == 2000) {
 
 			// map menu
-			if (Platform.getKeyMap().isDigit(key, 0)) {
+			if (Platform.getKeyClassifier().matchesDigit(key, 0)) {
 				// maps menu: keep here
 
 				followTarget = null;
@@ -550,7 +549,7 @@ public final class MapScreen
 				mapView.setLegendEnabled(true);
 				return;
 
-			} else if (Platform.getKeyMap().isDigit(key, 1)) {
+			} else if (Platform.getKeyClassifier().matchesDigit(key, 1)) {
 				// maps menu: follow me
 
 				followTarget = "FOLLOW_ME";
@@ -561,7 +560,7 @@ public final class MapScreen
 				updateFollowTarget();
 				return;
 
-			} else if (Platform.getKeyMap().isDigit(key, 2)) {
+			} else if (Platform.getKeyClassifier().matchesDigit(key, 2)) {
 				// maps menu: follow contact ...
 
 				if (contactMarkers == null || contactMarkers.length == 0) {
@@ -583,7 +582,7 @@ public final class MapScreen
 				pendingState = 3000;
 				return;
 
-			} else if (Platform.getKeyMap().isDigit(key, 3)) {
+			} else if (Platform.getKeyClassifier().matchesDigit(key, 3)) {
 				// maps menu: jump to location ...
 
 				if (locationMarkers == null || locationMarkers.length == 0) {
@@ -616,16 +615,16 @@ public final class MapScreen
 				return;
 			}
 
-			if (Platform.getKeyMap().isNumber(key)) {
+			if (Platform.getKeyClassifier().isDigit(key)) {
 				// contact selected
-				int index = 10 * pageIndex + Platform.getKeyMap().getNumber(key);
+				int index = 10 * pageIndex + Platform.getKeyClassifier().toDigit(key);
 				if (index < contactMarkers.length) {
 					followTarget = contactMarkers[index].labelText;
 					mapView.setLegendEnabled(false);
 					updateFollowTarget();
 				}
 
-			} else if (Platform.getKeyMap().isHash(key)) {
+			} else if (Platform.getKeyClassifier().isPound(key)) {
 				// more
 				int start = 10 * ++pageIndex;
 				int end = start + 10;
@@ -652,16 +651,16 @@ public final class MapScreen
 				return;
 			}
 
-			if (Platform.getKeyMap().isNumber(key)) {
+			if (Platform.getKeyClassifier().isDigit(key)) {
 				// location selected
-				int index = 10 * pageIndex + Platform.getKeyMap().getNumber(key);
+				int index = 10 * pageIndex + Platform.getKeyClassifier().toDigit(key);
 				if (index < locationMarkers.length) {
 					followTarget = locationMarkers[index].labelText;
 					mapView.setLegendEnabled(false);
 					updateFollowTarget();
 				}
 
-			} else if (Platform.getKeyMap().isHash(key)) {
+			} else if (Platform.getKeyClassifier().isPound(key)) {
 				// more
 				int start = 10 * ++pageIndex;
 				int end = start + 10;
@@ -730,18 +729,18 @@ public final class MapScreen
 	 */
 	public void onKeyRepeated2(IndexedItem event) {
 		int key = event.index;
-		PixelPoint offset = mapView.offset;
+		Point offset = mapView.offset;
 		System.out.println("Map.keyRepeated(" + key + ")");
-		if (Platform.getKeyMap().isUp(key)) {
+		if (Platform.getKeyClassifier().isUp(key)) {
 			// move up / south
 			offset.y -= 10;
-		} else if (Platform.getKeyMap().isDown(key)) {
+		} else if (Platform.getKeyClassifier().isDown(key)) {
 			// move down / north
 			offset.y += 10;
-		} else if (Platform.getKeyMap().isLeft(key)) {
+		} else if (Platform.getKeyClassifier().isLeft(key)) {
 			// move left / west
 			offset.x -= 10;
-		} else if (Platform.getKeyMap().isRight(key)) {
+		} else if (Platform.getKeyClassifier().isRight(key)) {
 			// move right / east
 			offset.x += 10;
 		} else {
@@ -754,18 +753,17 @@ public final class MapScreen
 	@Override
 	public void load() throws ExchangeException {
 
-		locationProvider.load();
+		locationProvider.deleteStored2();
 	}
 
 	@Override
 	public void handle(FormHolder holder) {
 		// only for the main map display
 		if (holder.getForm() == display) {
-			Platform.getScreenStack().pop();
+			Platform.getImageLoader2().startThread();
 		}
 	}
 
-	@Override
 	public void updateLocations(final PositionRecord[] locations) {
 		// Replaces all location markers; their visibility comes from each record.
 		locationLayer.clear();

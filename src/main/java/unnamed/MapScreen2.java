@@ -84,7 +84,7 @@ public final class MapScreen2 extends Canvas implements MapView, CommandListener
 		if (display == null)
 			throw new RuntimeException("Display not set: " + getTitle());
 		    
-		display.screens.push(this);
+		display.stack.push(this);
 		display.setCurrent(this);
 		super.setFullScreenMode(fullScreen);
 	
@@ -102,11 +102,11 @@ public final class MapScreen2 extends Canvas implements MapView, CommandListener
 		    
 		// The pop happens before the empty check. Backing out of the last screen throws with this
 		// screen already removed.
-		display.screens.pop();
-		if (display.screens.size() == 0)
+		display.stack.pop();
+		if (display.stack.size() == 0)
 			throw new RuntimeException("Screen stack is empty: Screen " +
 					label + " cannot be disposed...");
-		Displayable pushedScreen = (Displayable)display.screens.peek();
+		Displayable pushedScreen = (Displayable)display.stack.peek();
 		if (pushedScreen != null) {
 			display.setCurrent(pushedScreen);
 			if (screenListener != null)
@@ -181,12 +181,12 @@ public final class MapScreen2 extends Canvas implements MapView, CommandListener
 
 	public final void keyPressed(int key) {
         if (keyListener != null)
-        	keyListener.onKeyPressed(new IndexedItem(this, key));
+        	keyListener.onKeyPressed2(new IndexedItem(this, key));
 	}
 
 	public final void keyRepeated(int key) {
         if (keyListener != null)
-        	keyListener.onKeyRepeated(new IndexedItem(this, key));
+        	keyListener.onKeyRepeated2(new IndexedItem(this, key));
 	}
 
 	public final void keyReleased(int key) {

@@ -23,11 +23,11 @@ public final class MapSettings extends SettingsScreen implements EventHandler2, 
 		// The edit-field constraints depend on the current angle format, so they are reset before
 		// stored text is loaded into the latitude and longitude fields.
 		if (UnitFormat.dmsFormat == 1) {
-			latitudeField.setConstraints(1001);
-			longitudeField.setConstraints(1001);
+			latitudeField.setStyle(1001);
+			longitudeField.setStyle(1001);
 		} else {
-			latitudeField.setConstraints(1008);
-			longitudeField.setConstraints(1008);
+			latitudeField.setStyle(1008);
+			longitudeField.setStyle(1008);
 		}
 
 		// A failure while restoring stored values is only logged, so the form keeps whatever
@@ -49,11 +49,11 @@ public final class MapSettings extends SettingsScreen implements EventHandler2, 
 		// The constraints are refreshed here too, because the angle format may have changed since
 		// load.
 		if (UnitFormat.dmsFormat == 1) {
-			latitudeField.setConstraints(1001);
-			longitudeField.setConstraints(1001);
+			latitudeField.setStyle(1001);
+			longitudeField.setStyle(1001);
 		} else {
-			latitudeField.setConstraints(1008);
-			longitudeField.setConstraints(1008);
+			latitudeField.setStyle(1008);
+			longitudeField.setStyle(1008);
 		}
 
 		boolean changed = false;
@@ -275,15 +275,15 @@ public final class MapSettings extends SettingsScreen implements EventHandler2, 
 		this.typeGroup.addItem("Elevation");
 		this.typeGroup.addItem("Elevation Hybrid");
 
-		screen.append(this.typeGroup);
-		screen.append(this.providerGroup);
+		screen.appendItem(this.typeGroup);
+		screen.appendItem(this.providerGroup);
 
-		screen.append(this.zoomField);
-		screen.append(this.latitudeField);
-		screen.append(this.longitudeField);
+		screen.appendItem(this.zoomField);
+		screen.appendItem(this.latitudeField);
+		screen.appendItem(this.longitudeField);
 
-		screen.append(this.minWidthField);
-		screen.append(this.minHeightField);
+		screen.appendItem(this.minWidthField);
+		screen.appendItem(this.minHeightField);
 	}
 
 }

@@ -42,8 +42,8 @@ public final class MenuScreen extends List implements ListComponent, CommandList
             items[i] = oldItems[i];
 
         items[oldItems.length] = listitem;
-        TileImage icon;
-        if((icon = (TileImage)listitem.getIcon()) != null)
+        Image2 icon;
+        if((icon = (Image2)listitem.getIcon()) != null)
             super.append(listitem.getLabel(), icon.image);
         else
             super.append(listitem.getLabel(), null);
@@ -82,7 +82,7 @@ public final class MenuScreen extends List implements ListComponent, CommandList
     /**
      * Throws when nothing is selected, because the List then reports -1.
      */
-    public final ListItem getSelectedItem()
+    public final ListItem getCurrentItem()
     {
         return items[super.getSelectedIndex()];
     }
@@ -181,8 +181,8 @@ public final class MenuScreen extends List implements ListComponent, CommandList
     {
         if(display == null)
             throw new RuntimeException((new StringBuffer("Display not set: ")).append(((Displayable)this).getTitle()).toString());
-        display.screens.push(this);
-        display.showScreen(this);
+        display.stack.push(this);
+        display.setCurrent(this);
         if(showListener != null)
         {
             showListener.handle(new FormHolder(this));
@@ -201,13 +201,13 @@ public final class MenuScreen extends List implements ListComponent, CommandList
     {
         if(display == null)
             throw new RuntimeException((new StringBuffer("Display not set: ")).append(((Displayable)this).getTitle()).toString());
-        display.screens.pop();
-        if(display.screens.size() == 0)
+        display.stack.pop();
+        if(display.stack.size() == 0)
             throw new RuntimeException((new StringBuffer("Screen stack is empty: Screen ")).append(title).append(" cannot be disposed...").toString());
         Displayable displayable;
-        if((displayable = (Displayable)display.screens.peek()) != null)
+        if((displayable = (Displayable)display.stack.peek()) != null)
         {
-            display.showScreen(displayable);
+            display.setCurrent(displayable);
             FormHolder formholder;
             if(showListener != null)
                 formholder = new FormHolder(this);
@@ -248,8 +248,8 @@ public final class MenuScreen extends List implements ListComponent, CommandList
 
         if(i >= 0)
         {
-            TileImage icon;
-            if((icon = (TileImage)listitem.getIcon()) != null)
+            Image2 icon;
+            if((icon = (Image2)listitem.getIcon()) != null)
                 super.set(i, listitem.getLabel(), icon.image);
             else
                 super.set(i, listitem.getLabel(), null);

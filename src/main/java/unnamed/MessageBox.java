@@ -7,11 +7,11 @@ package unnamed;
 public final class MessageBox implements EventHandler {
 	public ListComponent messageList;
 	private FormScreen messageForm;
-	private MessageEntry replyTo;
+	private Bulletin replyTo;
 	private LabelledItem senderItem;
 	private LabelledItem timeItem;
 	private LabelledItem textItem;
-	private TileImage icon;
+	private Image2 icon;
 	private ObjectList messages;
 	/**
 	 * type 0 labels the form for received messages with a Reply command; type 1 gives a
@@ -23,12 +23,12 @@ public final class MessageBox implements EventHandler {
 		messageList = factory
 		.createListComponent(title);
 		
-		messages = Platform.getCodec().createList();
-		icon = Platform.getImageStore().loadImage("menu_icon_message.png");
+		messages = Platform.getObjectFactory().createDefaultTarget();
+		icon = Platform.getImageLoader().loadImage("menu_icon_message.png");
 		messageList.setListener(this);
-		messageList.addCommand(factory.createCommand("Delete Selected",
+		messageList.addMenuCommand(factory.createCommand("Delete Selected",
 				1));
-		messageList.addCommand(factory.createCommand(
+		messageList.addMenuCommand(factory.createCommand(
 				"Delete All", 1));
 		String title2 = "Sent Message";
 		if(type == 0)
@@ -76,7 +76,7 @@ public final class MessageBox implements EventHandler {
 					Dialogs.showError("No message selected!");
 					return;
 				}
-				MessageEntry msg = (MessageEntry) messages
+				Bulletin msg = (Bulletin) messages
 						.get(selected);
 				ComposeMessageScreen.getInstance().clearRecipients();
 				ComposeMessageScreen.getInstance().setText(msg.text);
@@ -87,7 +87,7 @@ public final class MessageBox implements EventHandler {
 				Dialogs.showError("No Messages Selected!");
 				return;
 			}
-			MessageEntry msg = (MessageEntry) messages
+			Bulletin msg = (Bulletin) messages
 					.get(selected);
 
 			if (item.getLabel().equals("Delete Selected")) {
@@ -113,8 +113,8 @@ public final class MessageBox implements EventHandler {
 					messageList.clear();
 					messages.clear();
 					try {
-						Platform.getStore()
-								.delete(
+						Platform.getRecordStoreHelper()
+								.deleteStore(
 										messageList
 												.getLabel());
 					} catch (Exception e) {
@@ -123,7 +123,7 @@ public final class MessageBox implements EventHandler {
 					}
 				}
 			} else if (item instanceof ListItem) {
-				MessageEntry entry = (MessageEntry) messages
+				Bulletin entry = (Bulletin) messages
 						.get(messageList.getSelectedIndex());
 				showMessage(entry);
 			}
@@ -133,11 +133,11 @@ public final class MessageBox implements EventHandler {
 	 */
 	public final void addMessage(long time, String sender, String text,
 			boolean showMessage) {
-		MessageEntry msg = new MessageEntry();
+		Bulletin msg = new Bulletin();
 		msg.time = time;
 		msg.sender = sender;
 		msg.text = text;
-		messages.add(msg);
+		messages.contains(msg);
 		WidgetFactory factory = Platform.getWidgetFactory();
 		messageList.addItem(factory
 				.createMenuItem(msg.sender, icon));
@@ -156,17 +156,17 @@ public final class MessageBox implements EventHandler {
 			try {
 				// Deleting first clears records left over when there are now fewer messages than
 				// before.
-				Platform.getStore().delete(storage);
+				Platform.getRecordStoreHelper().deleteStore(storage);
 			} catch (Exception e) {
 				// Ok. maybe the store doesn't already
 				// exist.
 			}
 			String c = ""+messages.size();
-			byte[] coded = Platform.getCodec().encode(c);
-			Platform.getStore().write(storage, 0, coded);
+			byte[] coded = Platform.getObjectFactory().stringToBytes(c);
+			Platform.getRecordStoreHelper().writeSlot(storage, 0, coded);
 			
 			for (int i = 0; i < messages.size(); i++) {
-				MessageEntry msg = (MessageEntry) messages
+				Bulletin msg = (Bulletin) messages
 						.get(i);
 				// Form a string to write..
 				String str = "<message>";
@@ -177,8 +177,8 @@ public final class MessageBox implements EventHandler {
 				// the field short on load.
 				str += "<text>" + msg.text + "</text>";
 				str += "</message>";
-				coded = Platform.getCodec().encode(str);
-				Platform.getStore().write(storage, i + 1, coded);
+				coded = Platform.getObjectFactory().stringToBytes(str);
+				Platform.getRecordStoreHelper().writeSlot(storage, i + 1, coded);
 			}
 		} catch (Exception e) {
 			System.err.println("LocationManager.store(): "
@@ -195,20 +195,20 @@ public final class MessageBox implements EventHandler {
 		{
 			try {
 				
-				byte[] coded = Platform.getStore().read(storage,
+				byte[] coded = Platform.getRecordStoreHelper().readSlot(storage,
 						0);
-				String s = Platform.getCodec().decode(coded);
+				String s = Platform.getObjectFactory().bytesToString(coded);
 				int numRecs = Integer.parseInt(s);
 
 				messages.clear();
 				messageList.clear();
 				
 				for (int i = 0; i < numRecs; i++) {
-					coded = Platform.getStore().read(storage,
+					coded = Platform.getRecordStoreHelper().readSlot(storage,
 							i + 1);
-					s = Platform.getCodec().decode(coded);
+					s = Platform.getObjectFactory().bytesToString(coded);
 
-					MessageEntry msg = new MessageEntry();
+					Bulletin msg = new Bulletin();
 					
 					// indexOf returns -1 when a tag is absent, so after adding the tag length
 					// iFrom is never negative; only iTo really guards the substring.
@@ -258,7 +258,7 @@ public final class MessageBox implements EventHandler {
 		
 	}
 
-	private void showMessage(MessageEntry msg) {
+	private void showMessage(Bulletin msg) {
 		senderItem.setValue(msg.sender);
 		timeItem.setValue(UnitFormat.formatDate(msg.time)
 				+ UnitFormat.formatTime(msg.time,false));
@@ -267,12 +267,12 @@ public final class MessageBox implements EventHandler {
 		// Remembered so Reply knows whose address to use.
 		replyTo = msg;
 	}
-	public final class MessageEntry {
+	public final class Bulletin {
 		public String sender;
 		public long time;
 		public String text;
 
-		private MessageEntry() {
+		private Bulletin() {
 		}
 
 		public final String toString() {

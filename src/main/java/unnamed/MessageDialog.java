@@ -66,9 +66,9 @@ public final class MessageDialog extends Alert implements LabeledCommand, Comman
 		super.setTitle(label);
 	}
 
-	public final void setIcon(TileImage image) {
+	public final void setIcon(Image2 image) {
 		if (image != null)
-			super.setImage(((TileImage)image).image);
+			super.setImage(((Image2)image).image);
 	}
 
 	private void setCommands(String[] commands) {
@@ -129,7 +129,7 @@ public final class MessageDialog extends Alert implements LabeledCommand, Comman
 	public final void show() {
 		if (this.display == null)
 			throw new RuntimeException("Display not set: " + this.getTitle());
-		this.display.screenStack.push(this);
+		this.display.stack.push(this);
 
 		if (this.previous instanceof MessageDialog) {
 			System.out.println("Another message dialog is open. Closing it...");
@@ -140,7 +140,7 @@ public final class MessageDialog extends Alert implements LabeledCommand, Comman
 
 		this.result = null;
 
-		this.display.showScreen(this);
+		this.display.setCurrent(this);
 
 		// Polls every 100 ms until commandAction sets a result. This blocks the calling thread, so
 		// it must not run on the UI event thread.
@@ -154,17 +154,17 @@ public final class MessageDialog extends Alert implements LabeledCommand, Comman
 	public final void dismiss() {
 		if (this.display == null)
 			throw new RuntimeException("Display not set: " + this.getTitle());
-		this.display.screenStack.pop();
+		this.display.stack.pop();
 
 		// If nothing is left on the stack, the current screen stays in place.
-		if (this.display.screenStack.size() == 0) {
+		if (this.display.stack.size() == 0) {
 			System.err.println("Screen stack is empty: Screen " + this.label + " cannot be disposed...");
 			return;
 		}
 
-		Displayable peek = (Displayable)this.display.screenStack.peek();
+		Displayable peek = (Displayable)this.display.stack.peek();
 		if (peek != null)
-			this.display.showScreen(peek);
+			this.display.setCurrent(peek);
 	}
 
 	public final void commandAction(Command command, Displayable screen) {

@@ -45,7 +45,7 @@ public final class MessageManagerPlugin implements Navigator, EventHandler {
 	
 	public final void handleEvent(CommandEvent event) {
 		MenuItem cmd;
-		cmd = (MenuItem) event.source;
+		cmd = (MenuItem) event.getItem();
 		
 		// Commands are told apart by their label text, which must match the labels added in
 		// moveUp.
@@ -68,7 +68,7 @@ public final class MessageManagerPlugin implements Navigator, EventHandler {
 	 */
 	public final void onMessage(long time, String sender, String text) {
 		this.incomingSection.addMessage(time, sender, text, true);
-		Platform.getWidgetFactory().getDisplayContext().refresh();
+		Platform.getWidgetFactory().getDisplayContext().vibrate();
 	}
 	
 
@@ -110,7 +110,7 @@ public final class MessageManagerPlugin implements Navigator, EventHandler {
 	 * calls add the listener again.
 	 */
 	public final void moveUp() {
-		Platform.getEventDispatcher().addListener(this);
+		Platform.getExchangeService().addMessageListener(this);
 		
 		final WidgetFactory widgetFactory = Platform.getWidgetFactory();
 		
@@ -125,9 +125,9 @@ public final class MessageManagerPlugin implements Navigator, EventHandler {
 		        receivedIcon = Platform.getImageLoader().loadImage("menu_icon_message_received.png"),
 				sentIcon = Platform.getImageLoader().loadImage("menu_icon_message_sent.png"),
 				composeIcon = Platform.getImageLoader().loadImage("menu_icon_message_compose.png");
-		this.rootMenu.add(widgetFactory.createMenuItem("Incoming Messages", receivedIcon));
-		this.rootMenu.add(widgetFactory.createMenuItem("Sent Messages", sentIcon));
-		this.rootMenu.add(widgetFactory.createMenuItem("Compose Message", composeIcon));
+		this.rootMenu.addItem(widgetFactory.createMenuItem("Incoming Messages", receivedIcon));
+		this.rootMenu.addItem(widgetFactory.createMenuItem("Sent Messages", sentIcon));
+		this.rootMenu.addItem(widgetFactory.createMenuItem("Compose Message", composeIcon));
 		
 		this.rootMenu.setListener(this);
 	}

@@ -179,7 +179,7 @@ public final class NavApp implements EventHandler {
     
     // Command selected
 	public final void handleEvent(CommandEvent event) {
-		MenuItem command = (MenuItem)event.item;
+		MenuItem command = (MenuItem)event.getItem();
 		System.out.println("VeltaTraApp.widgetSelected(" + command.getLabel() + ")");
 
 		// Plugin items are matched by identity before any label is compared, so a plugin item
@@ -207,7 +207,7 @@ public final class NavApp implements EventHandler {
 
 			exit();
 			
-			if (client != null) client.shutdown();
+			if (client != null) client.quit();
 
 		}
 		else if (command.getLabel().equals("Settings")) {
@@ -230,7 +230,7 @@ public final class NavApp implements EventHandler {
 	            	for (int i=0; i<plugins.length; i++) {
 	    		   		plugins[i].load();
 	    	    	}
-	            	settingsStore.deleteStored();
+	            	settingsStore.deleteStored2();
 	            } catch (Exception ex) {
 		        	error = "Failed to delete stored settings: " + ex.toString();
 		        }
@@ -252,7 +252,7 @@ public final class NavApp implements EventHandler {
 			WidgetFactory f = Platform.getWidgetFactory();
 			FormScreen form = f.createForm("About Wayfarer");
 			form.appendItem(f.createLabel("", "Wayfarer Mobile Client"));
-			form.appendItem(f.createLabel("", Platform.getSubtitle()));
+			form.appendItem(f.createLabel("", Platform.getBuild()));
 			form.appendItem(f.createLabel("", "Version " + Platform.getVersion()));
 			form.appendItem(f.createLabel("", ""));
 			form.appendItem(f.createLabel("", "info@wayfarer.example"));
@@ -263,9 +263,9 @@ public final class NavApp implements EventHandler {
 		else if (command.getLabel().equals("Device Info")) {
 			WidgetFactory f = Platform.getWidgetFactory();
 			FormScreen form = f.createForm("Device Info");
-			form.appendItem(f.createLabel("Device:\n", Platform.getDevice().getName()));
-			form.appendItem(f.createLabel("Preferred Menu Icon Size:\n", Platform.getDevice().getMenuIconWidth() + "x" + Platform.getDevice().getMenuIconHeight() + " Pixels"));
-			form.appendItem(f.createLabel("Preferred Dialog Icon Size:\n", Platform.getDevice().getDialogIconWidth() + "x" + Platform.getDevice().getDialogIconHeight() + " Pixels"));
+			form.appendItem(f.createLabel("Device:\n", Platform.getDeviceInfo().getPlatform()));
+			form.appendItem(f.createLabel("Preferred Menu Icon Size:\n", Platform.getDeviceInfo().getSmallImageWidth() + "x" + Platform.getDeviceInfo().getSmallImageHeight() + " Pixels"));
+			form.appendItem(f.createLabel("Preferred Dialog Icon Size:\n", Platform.getDeviceInfo().getLargeImageWidth() + "x" + Platform.getDeviceInfo().getLargeImageHeight() + " Pixels"));
 			form.show();
 			return;
 		}

@@ -40,9 +40,9 @@ public final class PaintGraphics {
     }
 
     // Draw image
-    public final void drawImage(TileImage image, int x, int y) {
+    public final void drawImage(Image2 image, int x, int y) {
         // Images are anchored at their top-left corner, so x and y give that corner.
-        TileImage tileImage = (TileImage)image;
+        Image2 tileImage = (Image2)image;
 	// left, top = left top corner coordinate
         graphics.drawImage(tileImage.image, x, y, 
 			   Graphics.TOP | Graphics.LEFT); 

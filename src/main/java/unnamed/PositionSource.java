@@ -18,7 +18,7 @@ public interface PositionSource {
 	public void setTimeout(int timeout);
 	public void setInterval(int interval);
 	
-	public void setListener(PositionListener listener);
+	public void setListener(SelectionListener listener);
 	public void setPosition(GpsFix2 position);
 	
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class PositioningSettingsPage extends SettingsScreen
 {
      private LabeledTextField updatePeriodField;
-     private LabeledItem locationToggle;
+     private Checkbox locationToggle;
      private SelectionChoice powerChoice;
      private SelectionList optionalsGroup;
     
@@ -15,7 +15,7 @@ public final class PositioningSettingsPage extends SettingsScreen
     {
         PositionSource ds;
         
-        if ((ds = AppContext.getPositionSource()) == null)
+        if ((ds = Platform.getPositionSource()) == null)
         {
         	return;
         }
@@ -76,7 +76,7 @@ public final class PositioningSettingsPage extends SettingsScreen
 
     public final void buildItems()
     {
-        WidgetFactory fa = AppContext.getWidgetFactory();
+        WidgetFactory fa = Platform.getWidgetFactory();
         
         // The "1" passed here is replaced by the "5" set later in this method.
         updatePeriodField = fa.createEditField("Update Period (s)", "1", 50, 1009);
@@ -89,10 +89,10 @@ public final class PositioningSettingsPage extends SettingsScreen
         optionalsGroup.append2("Altitude Required");
         optionalsGroup.append2("Speed & Course Required");
         optionalsGroup.append2("Allow Costs");
-        this.screen.addItem(locationToggle);
-        this.screen.addItem(powerChoice);
-        this.screen.addItem(optionalsGroup);
-        this.screen.addItem(updatePeriodField);
+        this.screen.appendItem(locationToggle);
+        this.screen.appendItem(powerChoice);
+        this.screen.appendItem(optionalsGroup);
+        this.screen.appendItem(updatePeriodField);
         // Defaults are set only after every item has been added to the screen.
         updatePeriodField.setText("5");
         powerChoice.select(0);

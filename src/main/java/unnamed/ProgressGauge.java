@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Gauge;
 
-public final class ProgressGauge extends Gauge implements ProgressIndicator {
+public final class ProgressGauge extends Gauge implements FormControl {
 	public ProgressGauge(String label) {
 		super(label, false, 100, 0);
 		// 240 is a fixed preferred width; the height stays as the gauge reports it.

@@ -15,9 +15,9 @@ public final class ResourceLoader extends ImageLoader2 {
 	public final void processImage(MapTile info) {
 		try {
 			// Try to read from cache before connecting to netwotk
-			byte[] data = Platform.getFileSystem().openFile(
+			byte[] data = Platform.getFileSystemService().openFile(
 					"cache/" + info.getFileName()).readBytes();
-			info.setListener(new TileImage(data));
+			info.setListener(new Image2(data));
 			
 			System.out.println("NetworkServiceJ2ME.load(): "
 					+ info.getFileName() + " loaded");
@@ -46,15 +46,15 @@ public final class ResourceLoader extends ImageLoader2 {
 					// chunk.
 					lastUpdate += num;
 					for (int i = 0; i < listeners.length; i++) {
-						listeners[i].setBusy(true);
+						listeners[i].setLoading(true);
 					}
 				}
 				dis.close();
-				info.setListener(new TileImage(data));
+				info.setListener(new Image2(data));
 				// A cache write failure is only logged; the image is already set.
 				try {
 					Platform
-							.getFileSystem().openFile(
+							.getFileSystemService().openFile(
 									"cache/"
 											+ info.getFileName())
 							.writeBytes(data);

@@ -36,7 +36,7 @@ public abstract class SettingsScreen implements EventHandler
 	 */
 	public void handleEvent(CommandEvent e)
 	{
-		MenuItem source = (MenuItem) e.source;
+		MenuItem source = (MenuItem) e.getItem();
 
 		if (source.getLabel().equals("Apply"))
 		{
@@ -66,7 +66,7 @@ public abstract class SettingsScreen implements EventHandler
 	{
 		try
 		{
-			Platform.getRecordStoreHelper().deleteRecordStore(getStoreKey());
+			Platform.getRecordStoreHelper().deleteStore(getStoreKey());
 		} catch (Exception e)
 		{
 			System.err.println(getName() + ".deleteStored() failed:");

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.ChoiceGroup;
  * Wraps a ChoiceGroup built with type 2, which is Choice.MULTIPLE, so several entries can be
  * selected at once.
  */
-public final class SubMenuImpl extends ChoiceGroup implements ListBox {
+public final class SubMenuImpl extends ChoiceGroup implements SelectionList {
 
     public SubMenuImpl(String label) {
         super(label, 2);

@@ -204,7 +204,7 @@ public final class TileMap extends MapLayer2 {
         int zoomLevel = map.zoomLevel;
 
         // Keep the old image while reloading
-        TileImage listener = null;
+        Image2 listener = null;
         if (reloading && tiles[r][c] != null)
             listener = tiles[r][c].listener;
 
@@ -443,7 +443,7 @@ public final class TileMap extends MapLayer2 {
         if (tile == null)
             return;
         // Queuing is done through the platform image loader, which fetches the tile image.
-        Platform.getImageLoader().queue(tile);
+        Platform.getImageLoader2().loadImage(tile);
     }
 
     /**
@@ -452,6 +452,6 @@ public final class TileMap extends MapLayer2 {
     private static void cancelTile(MapTile tile) {
         if (tile == null)
             return;
-        Platform.getImageLoader().cancel(tile);
+        Platform.getImageLoader2().cancelLoad(tile);
     }
 }

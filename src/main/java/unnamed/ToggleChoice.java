@@ -6,7 +6,7 @@ import javax.microedition.lcdui.ChoiceGroup;
  * A multiple-type ChoiceGroup with a single entry, so entry 0's selection acts as the on/off
  * state.
  */
-public final class ToggleChoice extends ChoiceGroup implements LabeledItem
+public final class ToggleChoice extends ChoiceGroup implements Checkbox
 {
 
 	public ToggleChoice(String title, String label)

@@ -23,8 +23,8 @@ public final class TrackWidget extends AbstractPlugin {
 	public TrackWidget(MapControl mapControl) {
 		super(mapControl);
 		
-		this.points = Platform.getCollectionFactory().createObjectList();
-		this.nodes  = Platform.getCollectionFactory().createObjectList();
+		this.points = Platform.getObjectFactory().createDefaultTarget();
+		this.nodes  = Platform.getObjectFactory().createDefaultTarget();
 	}
 	
 	
@@ -109,7 +109,7 @@ public final class TrackWidget extends AbstractPlugin {
 		}
 	}
 	
-	public final void handleEvent(final PaintGraphics paintGraphics) {
+	public final void paint(final PaintGraphics paintGraphics) {
 		if( this.nodes == null ) {
 			return;
 		}
@@ -169,10 +169,10 @@ public final class TrackWidget extends AbstractPlugin {
 	private boolean isInView(final Point2D point) {
 		// The minimum bounds are inclusive. The x maximum is exclusive and the y maximum is
 		// inclusive.
-		return( !( point.latitude  < this.minX ||
-				   point.latitude  >= this.maxX ||
-				   point.longitude < this.minY ||
-				   point.longitude > this.maxY ) );
+		return( !( point.lat  < this.minX ||
+				   point.lat  >= this.maxX ||
+				   point.lon < this.minY ||
+				   point.lon > this.maxY ) );
 	}
 	
 	/**
@@ -180,17 +180,17 @@ public final class TrackWidget extends AbstractPlugin {
 	 */
 	private void updateViewport() {
 		final Point2D center = this.owner.getCenterPoint();
-		PixelPoint offset = this.owner.offset;
+		Point offset = this.owner.offset;
 		// Width is taken from panY and height from panX, as named in the owner.
 		int w = this.owner.panY;
 		int h = this.owner.panX;
-		this.maxX = center.latitude  + w/2;
-		this.minX = center.latitude  - w/2;
-		this.maxY = center.longitude + h/2;
-		this.minY = center.longitude - h/2;
+		this.maxX = center.lat  + w/2;
+		this.minX = center.lat  - w/2;
+		this.maxY = center.lon + h/2;
+		this.minY = center.lon - h/2;
 		// The offset maps projected points to positions relative to the canvas centre;
 		// drawSegments adds half the canvas size.
-		this.offset = new Point2D(-center.latitude+offset.x, -center.longitude+offset.y);
+		this.offset = new Point2D(-center.lat+offset.x, -center.lon+offset.y);
 	}
 	
 	private void drawSegments(PaintGraphics g, final int dotSize, final int color) {
@@ -209,7 +209,7 @@ public final class TrackWidget extends AbstractPlugin {
 			
 			// Segments shorter than two dot widths on both axes are skipped; lastPoint is kept, so
 			// the next segment starts from the same anchor.
-			if( Math.abs(point2.latitude - point1.latitude) < 2*dotSize && Math.abs(point2.longitude - point1.longitude) < 2*dotSize ) {
+			if( Math.abs(point2.lat - point1.lat) < 2*dotSize && Math.abs(point2.lon - point1.lon) < 2*dotSize ) {
 				continue;
 			}
 			
@@ -224,10 +224,10 @@ public final class TrackWidget extends AbstractPlugin {
 			lastPoint = point2;
 			
 			drawDot(g,
-					(int)(point1.latitude+this.offset.latitude)+ox,
-					(int)(point1.longitude+this.offset.longitude)+oy,
-					(int)(point2.latitude+this.offset.latitude)+ox,
-					(int)(point2.longitude+this.offset.longitude)+oy,
+					(int)(point1.lat+this.offset.lat)+ox,
+					(int)(point1.lon+this.offset.lon)+oy,
+					(int)(point2.lat+this.offset.lat)+ox,
+					(int)(point2.lon+this.offset.lon)+oy,
 					dotSize,
 					color);
 		}
@@ -239,10 +239,10 @@ public final class TrackWidget extends AbstractPlugin {
 			Point2D point2 = this.owner.projectGeodetic(this.lastPoint);
 			if( isInView(point2) || lastInView ) {
 				drawDot(g,
-					(int)(point1.latitude+this.offset.latitude)+ox,
-					(int)(point1.longitude+this.offset.longitude)+oy,
-					(int)(point2.latitude+this.offset.latitude)+ox,
-					(int)(point2.longitude+this.offset.longitude)+oy,
+					(int)(point1.lat+this.offset.lat)+ox,
+					(int)(point1.lon+this.offset.lon)+oy,
+					(int)(point2.lat+this.offset.lat)+ox,
+					(int)(point2.lon+this.offset.lon)+oy,
 					dotSize,
 					color);
 			}

@@ -12,7 +12,7 @@ public class Transport {
     public void setHeader(String header, String value) throws IllegalArgumentException {
     }
 
-    public Object send(Object message) throws WrappedRuntimeException {
+    public Object send(Object message) throws SoapFault {
         return null;
     }
 }

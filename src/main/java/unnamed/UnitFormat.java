@@ -374,7 +374,7 @@ public final class UnitFormat {
 
         // The hour, minute and second come from the platform's calendar conversion of the
         // millisecond timestamp.
-        CalendarTime ct = Platform.getInstance().getCalendarTime(timeStamp);
+        CalendarTime ct = Platform.getObjectFactory().createTimestamp(timeStamp);
 
         int h = ct.getHour();
         int m = ct.getMinute();
@@ -427,7 +427,7 @@ public final class UnitFormat {
      */
     public static String formatDate(long timeStamp) {
 
-        CalendarTime ct = Platform.getInstance().getCalendarTime(timeStamp);
+        CalendarTime ct = Platform.getObjectFactory().createTimestamp(timeStamp);
 
         int y = ct.getYear();
         int mon = ct.getMonth();
@@ -472,7 +472,7 @@ public final class UnitFormat {
         int end = 0;
         char check;
         boolean matchFound;
-        ObjectList parts = Platform.getInstance().createList();
+        ObjectList parts = Platform.getObjectFactory().createDefaultTarget();
 
         while (true) {
             end++;
@@ -495,7 +495,7 @@ public final class UnitFormat {
             String next;
 
             next = s.substring(begin, end);
-            parts.append(next);
+            parts.contains(next);
 
             if (matchFound) {
                 end++;

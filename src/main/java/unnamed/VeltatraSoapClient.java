@@ -308,84 +308,84 @@ public final class VeltatraSoapClient {
 
     public static final QualifiedName qnTimeLower = new QualifiedName("http://veltatra.com", "time");
 
-    public static final ElementInfo getUserProfileInput;
+    public static final OccurrenceParticle getUserProfileInput;
 
-    public static final ElementInfo getUserProfileOutput;
+    public static final OccurrenceParticle getUserProfileOutput;
 
-    public static final ElementInfo getContactPositionInput;
+    public static final OccurrenceParticle getContactPositionInput;
 
-    public static final ElementInfo getContactPositionOutput;
+    public static final OccurrenceParticle getContactPositionOutput;
 
-    public static final ElementInfo sendLocationInput;
+    public static final OccurrenceParticle sendLocationInput;
 
-    public static final ElementInfo sendLocationOutput;
+    public static final OccurrenceParticle sendLocationOutput;
 
-    public static final ElementInfo getReceivedLocationsInput;
+    public static final OccurrenceParticle getReceivedLocationsInput;
 
-    public static final ElementInfo getReceivedLocationsOutput;
+    public static final OccurrenceParticle getReceivedLocationsOutput;
 
-    public static final ElementInfo updatePositionInput;
+    public static final OccurrenceParticle updatePositionInput;
 
-    public static final ElementInfo updatePositionOutput;
+    public static final OccurrenceParticle updatePositionOutput;
 
-    public static final ElementInfo loginInput;
+    public static final OccurrenceParticle loginInput;
 
-    public static final ElementInfo loginOutput;
+    public static final OccurrenceParticle loginOutput;
 
-    public static final ElementInfo getSynchStatusInput;
+    public static final OccurrenceParticle getSynchStatusInput;
 
-    public static final ElementInfo getSynchStatusOutput;
+    public static final OccurrenceParticle getSynchStatusOutput;
 
-    public static final ElementInfo logoutInput;
+    public static final OccurrenceParticle logoutInput;
 
-    public static final ElementInfo logoutOutput;
+    public static final OccurrenceParticle logoutOutput;
 
-    public static final ElementInfo getContactsInput;
+    public static final OccurrenceParticle getContactsInput;
 
-    public static final ElementInfo getContactsOutput;
+    public static final OccurrenceParticle getContactsOutput;
 
-    public static final ElementInfo getContactRequestsInput;
+    public static final OccurrenceParticle getContactRequestsInput;
 
-    public static final ElementInfo getContactRequestsOutput;
+    public static final OccurrenceParticle getContactRequestsOutput;
 
-    public static final ElementInfo acceptContactRequestInput;
+    public static final OccurrenceParticle acceptContactRequestInput;
 
-    public static final ElementInfo acceptContactRequestOutput;
+    public static final OccurrenceParticle acceptContactRequestOutput;
 
-    public static final ElementInfo removeContactInput;
+    public static final OccurrenceParticle removeContactInput;
 
-    public static final ElementInfo removeContactOutput;
+    public static final OccurrenceParticle removeContactOutput;
 
-    public static final ElementInfo rejectContactRequestInput;
+    public static final OccurrenceParticle rejectContactRequestInput;
 
-    public static final ElementInfo rejectContactRequestOutput;
+    public static final OccurrenceParticle rejectContactRequestOutput;
 
-    public static final ElementInfo findUserByEmailInput;
+    public static final OccurrenceParticle findUserByEmailInput;
 
-    public static final ElementInfo findUserByEmailOutput;
+    public static final OccurrenceParticle findUserByEmailOutput;
 
-    public static final ElementInfo requestContactInput;
+    public static final OccurrenceParticle requestContactInput;
 
-    public static final ElementInfo requestContactOutput;
+    public static final OccurrenceParticle requestContactOutput;
 
-    public static final ElementInfo getReceivedMessagesInput;
+    public static final OccurrenceParticle getReceivedMessagesInput;
 
-    public static final ElementInfo getReceivedMessagesOutput;
+    public static final OccurrenceParticle getReceivedMessagesOutput;
 
-    public static final ElementInfo sendMessageInput;
+    public static final OccurrenceParticle sendMessageInput;
 
-    public static final ElementInfo sendMessageOutput;
+    public static final OccurrenceParticle sendMessageOutput;
 
-    private void addSoapHeaders(SoapCall call) {
+    private void addSoapHeaders(Transport call) {
         for (int i = 0; i < endpointNames.length; i++) {
             call.setHeader(endpointNames[i], endpointValues[i].toString());
         }
     }
 
-    public final ContactRecord getUserProfile(String sessionID) throws ServiceException {
+    public final Record getUserProfile(String sessionID) throws ServiceException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        SoapCall call = SoapCall.create(qnGetUserProfile, getUserProfileInput, getUserProfileOutput);
+        Transport call = Transport.create(qnGetUserProfile, getUserProfileInput, getUserProfileOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetUserProfile");
         Object output = null;
@@ -403,10 +403,10 @@ public final class VeltatraSoapClient {
             return null;
         }
         else {
-            ContactRecord _result = new ContactRecord();
-            _result.id = (String)((Object[])result)[0];
-            _result.status = ((Integer)((Object[])result)[1]).intValue();
-            _result.email = (String)((Object[])result)[3];
+            Record _result = new Record();
+            _result.value = (String)((Object[])result)[0];
+            _result.type = ((Integer)((Object[])result)[1]).intValue();
+            _result.name = (String)((Object[])result)[3];
             return _result;
         }
     }
@@ -415,7 +415,7 @@ public final class VeltatraSoapClient {
         Object[] values = new Object[2];
         values[0] = sessionID;
         values[1] = uId;
-        SoapCall call = SoapCall.create(qnGetContactPosition, getContactPositionInput, getContactPositionOutput);
+        Transport call = Transport.create(qnGetContactPosition, getContactPositionInput, getContactPositionOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetContactPosition");
         Object output = null;
@@ -464,7 +464,7 @@ public final class VeltatraSoapClient {
             temp2[9] = new Double(location.altitude);
         }
         values[2] = temp2;
-        SoapCall call = SoapCall.create(qnSendLocation, sendLocationInput, sendLocationOutput);
+        Transport call = Transport.create(qnSendLocation, sendLocationInput, sendLocationOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/SendLocation");
         Object output = null;
@@ -484,7 +484,7 @@ public final class VeltatraSoapClient {
     public final ReceivedLocationList getReceivedLocations(String sessionID) throws ServiceException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        SoapCall call = SoapCall.create(qnGetReceivedLocations, getReceivedLocationsInput, getReceivedLocationsOutput);
+        Transport call = Transport.create(qnGetReceivedLocations, getReceivedLocationsInput, getReceivedLocationsOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetReceivedLocations");
         Object output = null;
@@ -548,7 +548,7 @@ public final class VeltatraSoapClient {
             temp2[6] = new Integer(position.satellites);
         }
         values[1] = temp2;
-        SoapCall call = SoapCall.create(qnUpdatePosition, updatePositionInput, updatePositionOutput);
+        Transport call = Transport.create(qnUpdatePosition, updatePositionInput, updatePositionOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/UpdatePosition");
         Object output = null;
@@ -570,7 +570,7 @@ public final class VeltatraSoapClient {
         values[0] = eMail;
         values[1] = password;
         values[2] = appName;
-        SoapCall call = SoapCall.create(qnLogin, loginInput, loginOutput);
+        Transport call = Transport.create(qnLogin, loginInput, loginOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/Login");
         Object output = null;
@@ -587,10 +587,10 @@ public final class VeltatraSoapClient {
         return (String)result;
     }
 
-    public final SynchStatus getSynchStatus(String sessionID) throws ServiceException {
+    public final DisplayOptions getSynchStatus(String sessionID) throws ServiceException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        SoapCall call = SoapCall.create(qnGetSynchStatus, getSynchStatusInput, getSynchStatusOutput);
+        Transport call = Transport.create(qnGetSynchStatus, getSynchStatusInput, getSynchStatusOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetSynchStatus");
         Object output = null;
@@ -608,11 +608,11 @@ public final class VeltatraSoapClient {
             return null;
         }
         else {
-            SynchStatus _result = new SynchStatus();
-            _result.loginChanged = ((Boolean)((Object[])result)[0]).booleanValue();
-            _result.contactPositionChanged = ((Boolean)((Object[])result)[1]).booleanValue();
-            _result.messageAvailable = ((Boolean)((Object[])result)[2]).booleanValue();
-            _result.locationAvailable = ((Boolean)((Object[])result)[3]).booleanValue();
+            DisplayOptions _result = new DisplayOptions();
+            _result.showTraffic = ((Boolean)((Object[])result)[0]).booleanValue();
+            _result.showLabels = ((Boolean)((Object[])result)[1]).booleanValue();
+            _result.showGrid = ((Boolean)((Object[])result)[2]).booleanValue();
+            _result.showCompass = ((Boolean)((Object[])result)[3]).booleanValue();
             return _result;
         }
     }
@@ -620,7 +620,7 @@ public final class VeltatraSoapClient {
     public final boolean logout(String sessionID) throws ServiceException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        SoapCall call = SoapCall.create(qnLogout, logoutInput, logoutOutput);
+        Transport call = Transport.create(qnLogout, logoutInput, logoutOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/Logout");
         Object output = null;
@@ -637,10 +637,10 @@ public final class VeltatraSoapClient {
         return ((Boolean)result).booleanValue();
     }
 
-    public final ContactList2 getContacts(String sessionID) throws ServiceException {
+    public final RecordList getContacts(String sessionID) throws ServiceException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        SoapCall call = SoapCall.create(qnGetContacts, getContactsInput, getContactsOutput);
+        Transport call = Transport.create(qnGetContacts, getContactsInput, getContactsOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetContacts");
         Object output = null;
@@ -658,21 +658,21 @@ public final class VeltatraSoapClient {
             return null;
         }
         else {
-            ContactList2 _result = new ContactList2();
+            RecordList _result = new RecordList();
             Object result2;
             result2 = ((Object[])result)[0];
-            ContactRecord[] temp2 = null;
+            Record[] temp2 = null;
             if (result2 != null) {
-                temp2 = new ContactRecord[((Object[])result2).length];
+                temp2 = new Record[((Object[])result2).length];
                 for (int i = 0;i<((Object[])result2).length;++i) {
                     if (((Object[])result2)[i] == null) {
                     temp2[i] = null;
                     }
                     else {
-                        temp2[i] = new ContactRecord();
-                        temp2[i].id = (String)((Object[])((Object[])result2)[i])[0];
-                        temp2[i].status = ((Integer)((Object[])((Object[])result2)[i])[1]).intValue();
-                        temp2[i].email = (String)((Object[])((Object[])result2)[i])[3];
+                        temp2[i] = new Record();
+                        temp2[i].value = (String)((Object[])((Object[])result2)[i])[0];
+                        temp2[i].type = ((Integer)((Object[])((Object[])result2)[i])[1]).intValue();
+                        temp2[i].name = (String)((Object[])((Object[])result2)[i])[3];
                     }
                 }
             }
@@ -681,10 +681,10 @@ public final class VeltatraSoapClient {
         }
     }
 
-    public final ContactList2 getContactRequests(String sessionID) throws ServiceException {
+    public final RecordList getContactRequests(String sessionID) throws ServiceException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        SoapCall call = SoapCall.create(qnGetContactRequests, getContactRequestsInput, getContactRequestsOutput);
+        Transport call = Transport.create(qnGetContactRequests, getContactRequestsInput, getContactRequestsOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetContactRequests");
         Object output = null;
@@ -702,21 +702,21 @@ public final class VeltatraSoapClient {
             return null;
         }
         else {
-            ContactList2 _result = new ContactList2();
+            RecordList _result = new RecordList();
             Object result2;
             result2 = ((Object[])result)[0];
-            ContactRecord[] temp2 = null;
+            Record[] temp2 = null;
             if (result2 != null) {
-                temp2 = new ContactRecord[((Object[])result2).length];
+                temp2 = new Record[((Object[])result2).length];
                 for (int i = 0;i<((Object[])result2).length;++i) {
                     if (((Object[])result2)[i] == null) {
                     temp2[i] = null;
                     }
                     else {
-                        temp2[i] = new ContactRecord();
-                        temp2[i].id = (String)((Object[])((Object[])result2)[i])[0];
-                        temp2[i].status = ((Integer)((Object[])((Object[])result2)[i])[1]).intValue();
-                        temp2[i].email = (String)((Object[])((Object[])result2)[i])[3];
+                        temp2[i] = new Record();
+                        temp2[i].value = (String)((Object[])((Object[])result2)[i])[0];
+                        temp2[i].type = ((Integer)((Object[])((Object[])result2)[i])[1]).intValue();
+                        temp2[i].name = (String)((Object[])((Object[])result2)[i])[3];
                     }
                 }
             }
@@ -729,7 +729,7 @@ public final class VeltatraSoapClient {
         Object[] values = new Object[2];
         values[0] = sessionID;
         values[1] = reqEmail;
-        SoapCall call = SoapCall.create(qnAcceptContactRequest, acceptContactRequestInput, acceptContactRequestOutput);
+        Transport call = Transport.create(qnAcceptContactRequest, acceptContactRequestInput, acceptContactRequestOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/AcceptContactRequest");
         Object output = null;
@@ -750,7 +750,7 @@ public final class VeltatraSoapClient {
         Object[] values = new Object[2];
         values[0] = sessionID;
         values[1] = uId;
-        SoapCall call = SoapCall.create(qnRemoveContact, removeContactInput, removeContactOutput);
+        Transport call = Transport.create(qnRemoveContact, removeContactInput, removeContactOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/RemoveContact");
         Object output = null;
@@ -771,7 +771,7 @@ public final class VeltatraSoapClient {
         Object[] values = new Object[2];
         values[0] = sessionID;
         values[1] = reqEmail;
-        SoapCall call = SoapCall.create(qnRejectContactRequest, rejectContactRequestInput, rejectContactRequestOutput);
+        Transport call = Transport.create(qnRejectContactRequest, rejectContactRequestInput, rejectContactRequestOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/RejectContactRequest");
         Object output = null;
@@ -788,11 +788,11 @@ public final class VeltatraSoapClient {
         return ((Boolean)result).booleanValue();
     }
 
-    public final ContactList2 findUserByEmail(String sessionID, String name_or_email) throws ServiceException {
+    public final RecordList findUserByEmail(String sessionID, String name_or_email) throws ServiceException {
         Object[] values = new Object[2];
         values[0] = sessionID;
         values[1] = name_or_email;
-        SoapCall call = SoapCall.create(qnFindUserByEmail, findUserByEmailInput, findUserByEmailOutput);
+        Transport call = Transport.create(qnFindUserByEmail, findUserByEmailInput, findUserByEmailOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/FindUserByEmail");
         Object output = null;
@@ -810,21 +810,21 @@ public final class VeltatraSoapClient {
             return null;
         }
         else {
-            ContactList2 _result = new ContactList2();
+            RecordList _result = new RecordList();
             Object result2;
             result2 = ((Object[])result)[0];
-            ContactRecord[] temp2 = null;
+            Record[] temp2 = null;
             if (result2 != null) {
-                temp2 = new ContactRecord[((Object[])result2).length];
+                temp2 = new Record[((Object[])result2).length];
                 for (int i = 0;i<((Object[])result2).length;++i) {
                     if (((Object[])result2)[i] == null) {
                     temp2[i] = null;
                     }
                     else {
-                        temp2[i] = new ContactRecord();
-                        temp2[i].id = (String)((Object[])((Object[])result2)[i])[0];
-                        temp2[i].status = ((Integer)((Object[])((Object[])result2)[i])[1]).intValue();
-                        temp2[i].email = (String)((Object[])((Object[])result2)[i])[3];
+                        temp2[i] = new Record();
+                        temp2[i].value = (String)((Object[])((Object[])result2)[i])[0];
+                        temp2[i].type = ((Integer)((Object[])((Object[])result2)[i])[1]).intValue();
+                        temp2[i].name = (String)((Object[])((Object[])result2)[i])[3];
                     }
                 }
             }
@@ -837,7 +837,7 @@ public final class VeltatraSoapClient {
         Object[] values = new Object[2];
         values[0] = sessionID;
         values[1] = eMail;
-        SoapCall call = SoapCall.create(qnRequestContact, requestContactInput, requestContactOutput);
+        Transport call = Transport.create(qnRequestContact, requestContactInput, requestContactOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/RequestContact");
         Object output = null;
@@ -854,10 +854,10 @@ public final class VeltatraSoapClient {
         return ((Boolean)result).booleanValue();
     }
 
-    public final MessageList getReceivedMessages(String sessionID) throws ServiceException {
+    public final TileArrayHolder getReceivedMessages(String sessionID) throws ServiceException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        SoapCall call = SoapCall.create(qnGetReceivedMessages, getReceivedMessagesInput, getReceivedMessagesOutput);
+        Transport call = Transport.create(qnGetReceivedMessages, getReceivedMessagesInput, getReceivedMessagesOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetReceivedMessages");
         Object output = null;
@@ -875,27 +875,27 @@ public final class VeltatraSoapClient {
             return null;
         }
         else {
-            MessageList _result = new MessageList();
+            TileArrayHolder _result = new TileArrayHolder();
             Object result2;
             result2 = ((Object[])result)[0];
-            MessageEntry[] temp2 = null;
+            Bulletin[] temp2 = null;
             if (result2 != null) {
-                temp2 = new MessageEntry[((Object[])result2).length];
+                temp2 = new Bulletin[((Object[])result2).length];
                 for (int i = 0;i<((Object[])result2).length;++i) {
                     if (((Object[])result2)[i] == null) {
                     temp2[i] = null;
                     }
                     else {
-                        temp2[i] = new MessageEntry();
+                        temp2[i] = new Bulletin();
                         // the message id is read but not kept
                         ((Long)((Object[])((Object[])result2)[i])[0]).longValue();
-                        temp2[i].sender = (String)((Object[])((Object[])result2)[i])[2];
-                        temp2[i].time = ((Long)((Object[])((Object[])result2)[i])[5]).longValue();
-                        temp2[i].text = (String)((Object[])((Object[])result2)[i])[6];
+                        temp2[i].title = (String)((Object[])((Object[])result2)[i])[2];
+                        temp2[i].timestamp = ((Long)((Object[])((Object[])result2)[i])[5]).longValue();
+                        temp2[i].url = (String)((Object[])((Object[])result2)[i])[6];
                     }
                 }
             }
-            _result.messages = temp2;
+            _result.tiles = temp2;
             return _result;
         }
     }
@@ -906,7 +906,7 @@ public final class VeltatraSoapClient {
         values[1] = eMail;
         values[2] = new Long(time);
         values[3] = message;
-        SoapCall call = SoapCall.create(qnSendMessage, sendMessageInput, sendMessageOutput);
+        Transport call = Transport.create(qnSendMessage, sendMessageInput, sendMessageOutput);
         addSoapHeaders(call);
         call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/SendMessage");
         Object output = null;
@@ -924,435 +924,435 @@ public final class VeltatraSoapClient {
     }
 
     static {
-        ElementInfo userNameElement = new ElementInfo(qnUserNameLower, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo passwordElement = new ElementInfo(qnPasswordLower, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo emailElement = new ElementInfo(qnEmailLower, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo questionElement = new ElementInfo(qnQuestionLower, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo answerElement = new ElementInfo(qnAnswerLower, SimpleType.SEVENTH, 0, 1, false);
+        OccurrenceParticle userNameElement = new OccurrenceParticle(qnUserNameLower, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle passwordElement = new OccurrenceParticle(qnPasswordLower, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle emailElement = new OccurrenceParticle(qnEmailLower, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle questionElement = new OccurrenceParticle(qnQuestionLower, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle answerElement = new OccurrenceParticle(qnAnswerLower, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo createAccountType = new ComplexTypeInfo();
-        createAccountType.elements = new ElementInfo[5];
-        createAccountType.elements[0] = userNameElement;
-        createAccountType.elements[1] = passwordElement;
-        createAccountType.elements[2] = emailElement;
-        createAccountType.elements[3] = questionElement;
-        createAccountType.elements[4] = answerElement;
-        new ElementInfo(qnCreateAccount, createAccountType);
-        ElementInfo createAccountResultElement = new ElementInfo(qnCreateAccountResult, SimpleType.SEVENTH, 0, 1, false);
+        createAccountType.particles = new OccurrenceParticle[5];
+        createAccountType.particles[0] = userNameElement;
+        createAccountType.particles[1] = passwordElement;
+        createAccountType.particles[2] = emailElement;
+        createAccountType.particles[3] = questionElement;
+        createAccountType.particles[4] = answerElement;
+        new OccurrenceParticle(qnCreateAccount, createAccountType);
+        OccurrenceParticle createAccountResultElement = new OccurrenceParticle(qnCreateAccountResult, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo createAccountResponseType = new ComplexTypeInfo();
-        createAccountResponseType.elements = new ElementInfo[1];
-        createAccountResponseType.elements[0] = createAccountResultElement;
-        new ElementInfo(qnCreateAccountResponse, createAccountResponseType);
-        ElementInfo deleteAccountSessionElement = new ElementInfo(qnSessionIdLower, SimpleType.SEVENTH, 0, 1, false);
+        createAccountResponseType.particles = new OccurrenceParticle[1];
+        createAccountResponseType.particles[0] = createAccountResultElement;
+        new OccurrenceParticle(qnCreateAccountResponse, createAccountResponseType);
+        OccurrenceParticle deleteAccountSessionElement = new OccurrenceParticle(qnSessionIdLower, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo deleteMyAccountType = new ComplexTypeInfo();
-        deleteMyAccountType.elements = new ElementInfo[1];
-        deleteMyAccountType.elements[0] = deleteAccountSessionElement;
-        new ElementInfo(qnDeleteMyAccount, deleteMyAccountType);
-        ElementInfo deleteMyAccountResultElement = new ElementInfo(qnDeleteMyAccountResult, SimpleType.DEFAULT);
+        deleteMyAccountType.particles = new OccurrenceParticle[1];
+        deleteMyAccountType.particles[0] = deleteAccountSessionElement;
+        new OccurrenceParticle(qnDeleteMyAccount, deleteMyAccountType);
+        OccurrenceParticle deleteMyAccountResultElement = new OccurrenceParticle(qnDeleteMyAccountResult, Mode.No_Information);
         ComplexTypeInfo deleteMyAccountResponseType = new ComplexTypeInfo();
-        deleteMyAccountResponseType.elements = new ElementInfo[1];
-        deleteMyAccountResponseType.elements[0] = deleteMyAccountResultElement;
-        new ElementInfo(qnDeleteMyAccountResponse, deleteMyAccountResponseType);
-        ElementInfo sessionIdElement = new ElementInfo(qnSessionIdUpper, SimpleType.SEVENTH, 0, 1, false);
+        deleteMyAccountResponseType.particles = new OccurrenceParticle[1];
+        deleteMyAccountResponseType.particles[0] = deleteMyAccountResultElement;
+        new OccurrenceParticle(qnDeleteMyAccountResponse, deleteMyAccountResponseType);
+        OccurrenceParticle sessionIdElement = new OccurrenceParticle(qnSessionIdUpper, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo sessionOnlyType = new ComplexTypeInfo();
-        sessionOnlyType.elements = new ElementInfo[1];
-        sessionOnlyType.elements[0] = sessionIdElement;
-        getUserProfileInput = new ElementInfo(qnGetUserProfile, sessionOnlyType);
-        ElementInfo idElement = new ElementInfo(qnId, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo statusElement = new ElementInfo(qnStatus, SimpleType.THIRD);
-        ElementInfo profileUserNameElement = new ElementInfo(qnUserName, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo profileEmailElement = new ElementInfo(qnEmailUpper, SimpleType.SEVENTH, 0, 1, false);
+        sessionOnlyType.particles = new OccurrenceParticle[1];
+        sessionOnlyType.particles[0] = sessionIdElement;
+        getUserProfileInput = new OccurrenceParticle(qnGetUserProfile, sessionOnlyType);
+        OccurrenceParticle idElement = new OccurrenceParticle(qnId, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle statusElement = new OccurrenceParticle(qnStatus, Mode.Motorbike);
+        OccurrenceParticle profileUserNameElement = new OccurrenceParticle(qnUserName, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle profileEmailElement = new OccurrenceParticle(qnEmailUpper, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo contactType = new ComplexTypeInfo();
-        contactType.elements = new ElementInfo[4];
-        contactType.elements[0] = idElement;
-        contactType.elements[1] = statusElement;
-        contactType.elements[2] = profileUserNameElement;
-        contactType.elements[3] = profileEmailElement;
-        ElementInfo getUserProfileResultElement = new ElementInfo(qnGetUserProfileResult, contactType, 0, 1, false);
+        contactType.particles = new OccurrenceParticle[4];
+        contactType.particles[0] = idElement;
+        contactType.particles[1] = statusElement;
+        contactType.particles[2] = profileUserNameElement;
+        contactType.particles[3] = profileEmailElement;
+        OccurrenceParticle getUserProfileResultElement = new OccurrenceParticle(qnGetUserProfileResult, contactType, 0, 1, false);
         ComplexTypeInfo getUserProfileResponseType = new ComplexTypeInfo();
-        getUserProfileResponseType.elements = new ElementInfo[1];
-        getUserProfileResponseType.elements[0] = getUserProfileResultElement;
-        getUserProfileOutput = new ElementInfo(qnGetUserProfileResponse, getUserProfileResponseType);
-        ElementInfo uIdElement = new ElementInfo(qnUIdLower, SimpleType.SEVENTH, 0, 1, false);
+        getUserProfileResponseType.particles = new OccurrenceParticle[1];
+        getUserProfileResponseType.particles[0] = getUserProfileResultElement;
+        getUserProfileOutput = new OccurrenceParticle(qnGetUserProfileResponse, getUserProfileResponseType);
+        OccurrenceParticle uIdElement = new OccurrenceParticle(qnUIdLower, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo getContactPositionType = new ComplexTypeInfo();
-        getContactPositionType.elements = new ElementInfo[2];
-        getContactPositionType.elements[0] = sessionIdElement;
-        getContactPositionType.elements[1] = uIdElement;
-        getContactPositionInput = new ElementInfo(qnGetContactPosition, getContactPositionType);
-        ElementInfo gdIdElement = new ElementInfo(qnGdId, SimpleType.THIRD);
-        ElementInfo positionUIdElement = new ElementInfo(qnUIdUpper, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo timeElement = new ElementInfo(qnTimeUpper, SimpleType.FOURTH);
-        ElementInfo latitudeElement = new ElementInfo(qnLatitudeUpper, SimpleType.SIXTH);
-        ElementInfo longitudeElement = new ElementInfo(qnLongitudeUpper, SimpleType.SIXTH);
-        ElementInfo altitudeElement = new ElementInfo(qnAltitude, SimpleType.SIXTH);
-        ElementInfo sourceElement = new ElementInfo(qnSourceUpper, SimpleType.THIRD);
+        getContactPositionType.particles = new OccurrenceParticle[2];
+        getContactPositionType.particles[0] = sessionIdElement;
+        getContactPositionType.particles[1] = uIdElement;
+        getContactPositionInput = new OccurrenceParticle(qnGetContactPosition, getContactPositionType);
+        OccurrenceParticle gdIdElement = new OccurrenceParticle(qnGdId, Mode.Motorbike);
+        OccurrenceParticle positionUIdElement = new OccurrenceParticle(qnUIdUpper, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle timeElement = new OccurrenceParticle(qnTimeUpper, Mode.Car);
+        OccurrenceParticle latitudeElement = new OccurrenceParticle(qnLatitudeUpper, Mode.Truck);
+        OccurrenceParticle longitudeElement = new OccurrenceParticle(qnLongitudeUpper, Mode.Truck);
+        OccurrenceParticle altitudeElement = new OccurrenceParticle(qnAltitude, Mode.Truck);
+        OccurrenceParticle sourceElement = new OccurrenceParticle(qnSourceUpper, Mode.Motorbike);
         ComplexTypeInfo positionType = new ComplexTypeInfo();
-        positionType.elements = new ElementInfo[7];
-        positionType.elements[0] = gdIdElement;
-        positionType.elements[1] = positionUIdElement;
-        positionType.elements[2] = timeElement;
-        positionType.elements[3] = latitudeElement;
-        positionType.elements[4] = longitudeElement;
-        positionType.elements[5] = altitudeElement;
-        positionType.elements[6] = sourceElement;
-        ElementInfo getContactPositionResultElement = new ElementInfo(qnGetContactPositionResult, positionType, 0, 1, false);
+        positionType.particles = new OccurrenceParticle[7];
+        positionType.particles[0] = gdIdElement;
+        positionType.particles[1] = positionUIdElement;
+        positionType.particles[2] = timeElement;
+        positionType.particles[3] = latitudeElement;
+        positionType.particles[4] = longitudeElement;
+        positionType.particles[5] = altitudeElement;
+        positionType.particles[6] = sourceElement;
+        OccurrenceParticle getContactPositionResultElement = new OccurrenceParticle(qnGetContactPositionResult, positionType, 0, 1, false);
         ComplexTypeInfo getContactPositionResponseType = new ComplexTypeInfo();
-        getContactPositionResponseType.elements = new ElementInfo[1];
-        getContactPositionResponseType.elements[0] = getContactPositionResultElement;
-        getContactPositionOutput = new ElementInfo(qnGetContactPositionResponse, getContactPositionResponseType);
-        ElementInfo posElement = new ElementInfo(qnPosLower, positionType, 0, 1, false);
+        getContactPositionResponseType.particles = new OccurrenceParticle[1];
+        getContactPositionResponseType.particles[0] = getContactPositionResultElement;
+        getContactPositionOutput = new OccurrenceParticle(qnGetContactPositionResponse, getContactPositionResponseType);
+        OccurrenceParticle posElement = new OccurrenceParticle(qnPosLower, positionType, 0, 1, false);
         ComplexTypeInfo positionRequestType = new ComplexTypeInfo();
-        positionRequestType.elements = new ElementInfo[2];
-        positionRequestType.elements[0] = sessionIdElement;
-        positionRequestType.elements[1] = posElement;
-        new ElementInfo(qnAppendPosition, positionRequestType);
-        ElementInfo appendPositionResultElement = new ElementInfo(qnAppendPositionResult, SimpleType.DEFAULT);
+        positionRequestType.particles = new OccurrenceParticle[2];
+        positionRequestType.particles[0] = sessionIdElement;
+        positionRequestType.particles[1] = posElement;
+        new OccurrenceParticle(qnAppendPosition, positionRequestType);
+        OccurrenceParticle appendPositionResultElement = new OccurrenceParticle(qnAppendPositionResult, Mode.No_Information);
         ComplexTypeInfo appendPositionResponseType = new ComplexTypeInfo();
-        appendPositionResponseType.elements = new ElementInfo[1];
-        appendPositionResponseType.elements[0] = appendPositionResultElement;
-        new ElementInfo(qnAppendPositionResponse, appendPositionResponseType);
-        ElementInfo eMailElement = new ElementInfo(qnEMail, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo locationIdElement = new ElementInfo(qnLocationIdUpper, SimpleType.FOURTH);
-        ElementInfo nameElement = new ElementInfo(qnName, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo description1Element = new ElementInfo(qnDescription1, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo description2Element = new ElementInfo(qnDescription2, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo description3Element = new ElementInfo(qnDescription3, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo description4Element = new ElementInfo(qnDescription4, SimpleType.SEVENTH, 0, 1, false);
+        appendPositionResponseType.particles = new OccurrenceParticle[1];
+        appendPositionResponseType.particles[0] = appendPositionResultElement;
+        new OccurrenceParticle(qnAppendPositionResponse, appendPositionResponseType);
+        OccurrenceParticle eMailElement = new OccurrenceParticle(qnEMail, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle locationIdElement = new OccurrenceParticle(qnLocationIdUpper, Mode.Car);
+        OccurrenceParticle nameElement = new OccurrenceParticle(qnName, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle description1Element = new OccurrenceParticle(qnDescription1, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle description2Element = new OccurrenceParticle(qnDescription2, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle description3Element = new OccurrenceParticle(qnDescription3, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle description4Element = new OccurrenceParticle(qnDescription4, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo locationType = new ComplexTypeInfo();
-        locationType.elements = new ElementInfo[10];
-        locationType.elements[0] = locationIdElement;
-        locationType.elements[1] = timeElement;
-        locationType.elements[2] = nameElement;
-        locationType.elements[3] = description1Element;
-        locationType.elements[4] = description2Element;
-        locationType.elements[5] = description3Element;
-        locationType.elements[6] = description4Element;
-        locationType.elements[7] = latitudeElement;
-        locationType.elements[8] = longitudeElement;
-        locationType.elements[9] = altitudeElement;
-        ElementInfo locationElement = new ElementInfo(qnLocationLower, locationType, 0, 1, false);
+        locationType.particles = new OccurrenceParticle[10];
+        locationType.particles[0] = locationIdElement;
+        locationType.particles[1] = timeElement;
+        locationType.particles[2] = nameElement;
+        locationType.particles[3] = description1Element;
+        locationType.particles[4] = description2Element;
+        locationType.particles[5] = description3Element;
+        locationType.particles[6] = description4Element;
+        locationType.particles[7] = latitudeElement;
+        locationType.particles[8] = longitudeElement;
+        locationType.particles[9] = altitudeElement;
+        OccurrenceParticle locationElement = new OccurrenceParticle(qnLocationLower, locationType, 0, 1, false);
         ComplexTypeInfo sendLocationType = new ComplexTypeInfo();
-        sendLocationType.elements = new ElementInfo[3];
-        sendLocationType.elements[0] = sessionIdElement;
-        sendLocationType.elements[1] = eMailElement;
-        sendLocationType.elements[2] = locationElement;
-        sendLocationInput = new ElementInfo(qnSendLocation, sendLocationType);
-        ElementInfo sendLocationResultElement = new ElementInfo(qnSendLocationResult, SimpleType.DEFAULT);
+        sendLocationType.particles = new OccurrenceParticle[3];
+        sendLocationType.particles[0] = sessionIdElement;
+        sendLocationType.particles[1] = eMailElement;
+        sendLocationType.particles[2] = locationElement;
+        sendLocationInput = new OccurrenceParticle(qnSendLocation, sendLocationType);
+        OccurrenceParticle sendLocationResultElement = new OccurrenceParticle(qnSendLocationResult, Mode.No_Information);
         ComplexTypeInfo sendLocationResponseType = new ComplexTypeInfo();
-        sendLocationResponseType.elements = new ElementInfo[1];
-        sendLocationResponseType.elements[0] = sendLocationResultElement;
-        sendLocationOutput = new ElementInfo(qnSendLocationResponse, sendLocationResponseType);
-        ElementInfo deleteLocationIdElement = new ElementInfo(qnLocationIdLower, SimpleType.FOURTH);
+        sendLocationResponseType.particles = new OccurrenceParticle[1];
+        sendLocationResponseType.particles[0] = sendLocationResultElement;
+        sendLocationOutput = new OccurrenceParticle(qnSendLocationResponse, sendLocationResponseType);
+        OccurrenceParticle deleteLocationIdElement = new OccurrenceParticle(qnLocationIdLower, Mode.Car);
         ComplexTypeInfo deleteLocationType = new ComplexTypeInfo();
-        deleteLocationType.elements = new ElementInfo[2];
-        deleteLocationType.elements[0] = sessionIdElement;
-        deleteLocationType.elements[1] = deleteLocationIdElement;
-        new ElementInfo(qnDeleteLocation, deleteLocationType);
-        ElementInfo deleteLocationResultElement = new ElementInfo(qnDeleteLocationResult, SimpleType.DEFAULT);
+        deleteLocationType.particles = new OccurrenceParticle[2];
+        deleteLocationType.particles[0] = sessionIdElement;
+        deleteLocationType.particles[1] = deleteLocationIdElement;
+        new OccurrenceParticle(qnDeleteLocation, deleteLocationType);
+        OccurrenceParticle deleteLocationResultElement = new OccurrenceParticle(qnDeleteLocationResult, Mode.No_Information);
         ComplexTypeInfo deleteLocationResponseType = new ComplexTypeInfo();
-        deleteLocationResponseType.elements = new ElementInfo[1];
-        deleteLocationResponseType.elements[0] = deleteLocationResultElement;
-        new ElementInfo(qnDeleteLocationResponse, deleteLocationResponseType);
+        deleteLocationResponseType.particles = new OccurrenceParticle[1];
+        deleteLocationResponseType.particles[0] = deleteLocationResultElement;
+        new OccurrenceParticle(qnDeleteLocationResponse, deleteLocationResponseType);
         ComplexTypeInfo updateLocationTestType = new ComplexTypeInfo();
-        updateLocationTestType.elements = new ElementInfo[11];
-        updateLocationTestType.elements[0] = sessionIdElement;
-        updateLocationTestType.elements[1] = deleteLocationIdElement;
-        updateLocationTestType.elements[2] = timeElement;
-        updateLocationTestType.elements[3] = latitudeElement;
-        updateLocationTestType.elements[4] = longitudeElement;
-        updateLocationTestType.elements[5] = altitudeElement;
-        updateLocationTestType.elements[6] = nameElement;
-        updateLocationTestType.elements[7] = description1Element;
-        updateLocationTestType.elements[8] = description2Element;
-        updateLocationTestType.elements[9] = description3Element;
-        updateLocationTestType.elements[10] = description4Element;
-        new ElementInfo(qnUpdateLocationTest, updateLocationTestType);
-        ElementInfo updateLocationTestResultElement = new ElementInfo(qnUpdateLocationTestResult, SimpleType.DEFAULT);
+        updateLocationTestType.particles = new OccurrenceParticle[11];
+        updateLocationTestType.particles[0] = sessionIdElement;
+        updateLocationTestType.particles[1] = deleteLocationIdElement;
+        updateLocationTestType.particles[2] = timeElement;
+        updateLocationTestType.particles[3] = latitudeElement;
+        updateLocationTestType.particles[4] = longitudeElement;
+        updateLocationTestType.particles[5] = altitudeElement;
+        updateLocationTestType.particles[6] = nameElement;
+        updateLocationTestType.particles[7] = description1Element;
+        updateLocationTestType.particles[8] = description2Element;
+        updateLocationTestType.particles[9] = description3Element;
+        updateLocationTestType.particles[10] = description4Element;
+        new OccurrenceParticle(qnUpdateLocationTest, updateLocationTestType);
+        OccurrenceParticle updateLocationTestResultElement = new OccurrenceParticle(qnUpdateLocationTestResult, Mode.No_Information);
         ComplexTypeInfo updateLocationTestResponseType = new ComplexTypeInfo();
-        updateLocationTestResponseType.elements = new ElementInfo[1];
-        updateLocationTestResponseType.elements[0] = updateLocationTestResultElement;
-        new ElementInfo(qnUpdateLocationTestResponse, updateLocationTestResponseType);
-        ElementInfo emailSenderElement = new ElementInfo(qnEmailSender, SimpleType.SEVENTH, 0, 1, false);
+        updateLocationTestResponseType.particles = new OccurrenceParticle[1];
+        updateLocationTestResponseType.particles[0] = updateLocationTestResultElement;
+        new OccurrenceParticle(qnUpdateLocationTestResponse, updateLocationTestResponseType);
+        OccurrenceParticle emailSenderElement = new OccurrenceParticle(qnEmailSender, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo receivedLocationType = new ComplexTypeInfo();
-        receivedLocationType.elements = new ElementInfo[11];
-        receivedLocationType.elements[0] = locationIdElement;
-        receivedLocationType.elements[1] = timeElement;
-        receivedLocationType.elements[2] = emailSenderElement;
-        receivedLocationType.elements[3] = nameElement;
-        receivedLocationType.elements[4] = description1Element;
-        receivedLocationType.elements[5] = description2Element;
-        receivedLocationType.elements[6] = description3Element;
-        receivedLocationType.elements[7] = description4Element;
-        receivedLocationType.elements[8] = latitudeElement;
-        receivedLocationType.elements[9] = longitudeElement;
-        receivedLocationType.elements[10] = altitudeElement;
-        ElementInfo locationWithSenderElement = new ElementInfo(qnLocationLower, receivedLocationType, 0, 1, false);
+        receivedLocationType.particles = new OccurrenceParticle[11];
+        receivedLocationType.particles[0] = locationIdElement;
+        receivedLocationType.particles[1] = timeElement;
+        receivedLocationType.particles[2] = emailSenderElement;
+        receivedLocationType.particles[3] = nameElement;
+        receivedLocationType.particles[4] = description1Element;
+        receivedLocationType.particles[5] = description2Element;
+        receivedLocationType.particles[6] = description3Element;
+        receivedLocationType.particles[7] = description4Element;
+        receivedLocationType.particles[8] = latitudeElement;
+        receivedLocationType.particles[9] = longitudeElement;
+        receivedLocationType.particles[10] = altitudeElement;
+        OccurrenceParticle locationWithSenderElement = new OccurrenceParticle(qnLocationLower, receivedLocationType, 0, 1, false);
         ComplexTypeInfo locationRequestType = new ComplexTypeInfo();
-        locationRequestType.elements = new ElementInfo[2];
-        locationRequestType.elements[0] = sessionIdElement;
-        locationRequestType.elements[1] = locationWithSenderElement;
-        new ElementInfo(qnUpdateLocation, locationRequestType);
-        ElementInfo updateLocationResultElement = new ElementInfo(qnUpdateLocationResult, SimpleType.DEFAULT);
+        locationRequestType.particles = new OccurrenceParticle[2];
+        locationRequestType.particles[0] = sessionIdElement;
+        locationRequestType.particles[1] = locationWithSenderElement;
+        new OccurrenceParticle(qnUpdateLocation, locationRequestType);
+        OccurrenceParticle updateLocationResultElement = new OccurrenceParticle(qnUpdateLocationResult, Mode.No_Information);
         ComplexTypeInfo updateLocationResponseType = new ComplexTypeInfo();
-        updateLocationResponseType.elements = new ElementInfo[1];
-        updateLocationResponseType.elements[0] = updateLocationResultElement;
-        new ElementInfo(qnUpdateLocationResponse, updateLocationResponseType);
+        updateLocationResponseType.particles = new OccurrenceParticle[1];
+        updateLocationResponseType.particles[0] = updateLocationResultElement;
+        new OccurrenceParticle(qnUpdateLocationResponse, updateLocationResponseType);
         ComplexTypeInfo storeLocationTestType = new ComplexTypeInfo();
-        storeLocationTestType.elements = new ElementInfo[10];
-        storeLocationTestType.elements[0] = sessionIdElement;
-        storeLocationTestType.elements[1] = timeElement;
-        storeLocationTestType.elements[2] = latitudeElement;
-        storeLocationTestType.elements[3] = longitudeElement;
-        storeLocationTestType.elements[4] = altitudeElement;
-        storeLocationTestType.elements[5] = nameElement;
-        storeLocationTestType.elements[6] = description1Element;
-        storeLocationTestType.elements[7] = description2Element;
-        storeLocationTestType.elements[8] = description3Element;
-        storeLocationTestType.elements[9] = description4Element;
-        new ElementInfo(qnStoreLocationTest, storeLocationTestType);
-        ElementInfo storeLocationTestResultElement = new ElementInfo(qnStoreLocationTestResult, SimpleType.DEFAULT);
+        storeLocationTestType.particles = new OccurrenceParticle[10];
+        storeLocationTestType.particles[0] = sessionIdElement;
+        storeLocationTestType.particles[1] = timeElement;
+        storeLocationTestType.particles[2] = latitudeElement;
+        storeLocationTestType.particles[3] = longitudeElement;
+        storeLocationTestType.particles[4] = altitudeElement;
+        storeLocationTestType.particles[5] = nameElement;
+        storeLocationTestType.particles[6] = description1Element;
+        storeLocationTestType.particles[7] = description2Element;
+        storeLocationTestType.particles[8] = description3Element;
+        storeLocationTestType.particles[9] = description4Element;
+        new OccurrenceParticle(qnStoreLocationTest, storeLocationTestType);
+        OccurrenceParticle storeLocationTestResultElement = new OccurrenceParticle(qnStoreLocationTestResult, Mode.No_Information);
         ComplexTypeInfo storeLocationTestResponseType = new ComplexTypeInfo();
-        storeLocationTestResponseType.elements = new ElementInfo[1];
-        storeLocationTestResponseType.elements[0] = storeLocationTestResultElement;
-        new ElementInfo(qnStoreLocationTestResponse, storeLocationTestResponseType);
+        storeLocationTestResponseType.particles = new OccurrenceParticle[1];
+        storeLocationTestResponseType.particles[0] = storeLocationTestResultElement;
+        new OccurrenceParticle(qnStoreLocationTestResponse, storeLocationTestResponseType);
         ComplexTypeInfo sendLocationTestType = new ComplexTypeInfo();
-        sendLocationTestType.elements = new ElementInfo[11];
-        sendLocationTestType.elements[0] = sessionIdElement;
-        sendLocationTestType.elements[1] = eMailElement;
-        sendLocationTestType.elements[2] = timeElement;
-        sendLocationTestType.elements[3] = latitudeElement;
-        sendLocationTestType.elements[4] = longitudeElement;
-        sendLocationTestType.elements[5] = altitudeElement;
-        sendLocationTestType.elements[6] = nameElement;
-        sendLocationTestType.elements[7] = description1Element;
-        sendLocationTestType.elements[8] = description2Element;
-        sendLocationTestType.elements[9] = description3Element;
-        sendLocationTestType.elements[10] = description4Element;
-        new ElementInfo(qnSendLocationTest, sendLocationTestType);
-        ElementInfo sendLocationTestResultElement = new ElementInfo(qnSendLocationTestResult, SimpleType.DEFAULT);
+        sendLocationTestType.particles = new OccurrenceParticle[11];
+        sendLocationTestType.particles[0] = sessionIdElement;
+        sendLocationTestType.particles[1] = eMailElement;
+        sendLocationTestType.particles[2] = timeElement;
+        sendLocationTestType.particles[3] = latitudeElement;
+        sendLocationTestType.particles[4] = longitudeElement;
+        sendLocationTestType.particles[5] = altitudeElement;
+        sendLocationTestType.particles[6] = nameElement;
+        sendLocationTestType.particles[7] = description1Element;
+        sendLocationTestType.particles[8] = description2Element;
+        sendLocationTestType.particles[9] = description3Element;
+        sendLocationTestType.particles[10] = description4Element;
+        new OccurrenceParticle(qnSendLocationTest, sendLocationTestType);
+        OccurrenceParticle sendLocationTestResultElement = new OccurrenceParticle(qnSendLocationTestResult, Mode.No_Information);
         ComplexTypeInfo sendLocationTestResponseType = new ComplexTypeInfo();
-        sendLocationTestResponseType.elements = new ElementInfo[1];
-        sendLocationTestResponseType.elements[0] = sendLocationTestResultElement;
-        new ElementInfo(qnSendLocationTestResponse, sendLocationTestResponseType);
-        new ElementInfo(qnStoreLocation, locationRequestType);
-        ElementInfo storeLocationResultElement = new ElementInfo(qnStoreLocationResult, SimpleType.DEFAULT);
+        sendLocationTestResponseType.particles = new OccurrenceParticle[1];
+        sendLocationTestResponseType.particles[0] = sendLocationTestResultElement;
+        new OccurrenceParticle(qnSendLocationTestResponse, sendLocationTestResponseType);
+        new OccurrenceParticle(qnStoreLocation, locationRequestType);
+        OccurrenceParticle storeLocationResultElement = new OccurrenceParticle(qnStoreLocationResult, Mode.No_Information);
         ComplexTypeInfo storeLocationResponseType = new ComplexTypeInfo();
-        storeLocationResponseType.elements = new ElementInfo[1];
-        storeLocationResponseType.elements[0] = storeLocationResultElement;
-        new ElementInfo(qnStoreLocationResponse, storeLocationResponseType);
-        new ElementInfo(qnGetStoredLocations, sessionOnlyType);
-        ElementInfo storedLocationItemElement = new ElementInfo(qnLocation, locationType, 0, -1, true);
+        storeLocationResponseType.particles = new OccurrenceParticle[1];
+        storeLocationResponseType.particles[0] = storeLocationResultElement;
+        new OccurrenceParticle(qnStoreLocationResponse, storeLocationResponseType);
+        new OccurrenceParticle(qnGetStoredLocations, sessionOnlyType);
+        OccurrenceParticle storedLocationItemElement = new OccurrenceParticle(qnLocation, locationType, 0, -1, true);
         ComplexTypeInfo storedLocationListType = new ComplexTypeInfo();
-        storedLocationListType.elements = new ElementInfo[1];
-        storedLocationListType.elements[0] = storedLocationItemElement;
-        ElementInfo getStoredLocationsResultElement = new ElementInfo(qnGetStoredLocationsResult, storedLocationListType, 0, 1, false);
+        storedLocationListType.particles = new OccurrenceParticle[1];
+        storedLocationListType.particles[0] = storedLocationItemElement;
+        OccurrenceParticle getStoredLocationsResultElement = new OccurrenceParticle(qnGetStoredLocationsResult, storedLocationListType, 0, 1, false);
         ComplexTypeInfo getStoredLocationsResponseType = new ComplexTypeInfo();
-        getStoredLocationsResponseType.elements = new ElementInfo[1];
-        getStoredLocationsResponseType.elements[0] = getStoredLocationsResultElement;
-        new ElementInfo(qnGetStoredLocationsResponse, getStoredLocationsResponseType);
-        getReceivedLocationsInput = new ElementInfo(qnGetReceivedLocations, sessionOnlyType);
-        ElementInfo receivedLocationItemElement = new ElementInfo(qnReceivedLocation, receivedLocationType, 0, -1, true);
+        getStoredLocationsResponseType.particles = new OccurrenceParticle[1];
+        getStoredLocationsResponseType.particles[0] = getStoredLocationsResultElement;
+        new OccurrenceParticle(qnGetStoredLocationsResponse, getStoredLocationsResponseType);
+        getReceivedLocationsInput = new OccurrenceParticle(qnGetReceivedLocations, sessionOnlyType);
+        OccurrenceParticle receivedLocationItemElement = new OccurrenceParticle(qnReceivedLocation, receivedLocationType, 0, -1, true);
         ComplexTypeInfo receivedLocationListType = new ComplexTypeInfo();
-        receivedLocationListType.elements = new ElementInfo[1];
-        receivedLocationListType.elements[0] = receivedLocationItemElement;
-        ElementInfo getReceivedLocationsResultElement = new ElementInfo(qnGetReceivedLocationsResult, receivedLocationListType, 0, 1, false);
+        receivedLocationListType.particles = new OccurrenceParticle[1];
+        receivedLocationListType.particles[0] = receivedLocationItemElement;
+        OccurrenceParticle getReceivedLocationsResultElement = new OccurrenceParticle(qnGetReceivedLocationsResult, receivedLocationListType, 0, 1, false);
         ComplexTypeInfo getReceivedLocationsResponseType = new ComplexTypeInfo();
-        getReceivedLocationsResponseType.elements = new ElementInfo[1];
-        getReceivedLocationsResponseType.elements[0] = getReceivedLocationsResultElement;
-        getReceivedLocationsOutput = new ElementInfo(qnGetReceivedLocationsResponse, getReceivedLocationsResponseType);
-        ElementInfo plainAltitudeElement = new ElementInfo(qnAltitudeLower, SimpleType.SIXTH);
-        ElementInfo plainLatitudeElement = new ElementInfo(qnLatitudeLower, SimpleType.SIXTH);
-        ElementInfo plainLongitudeElement = new ElementInfo(qnLongitudeLower, SimpleType.SIXTH);
-        ElementInfo posIdElement = new ElementInfo(qnPosIdLower, SimpleType.THIRD);
-        ElementInfo plainTimeElement = new ElementInfo(qnTimeLower, SimpleType.FOURTH);
-        ElementInfo plainSourceElement = new ElementInfo(qnSourceLower, SimpleType.THIRD);
+        getReceivedLocationsResponseType.particles = new OccurrenceParticle[1];
+        getReceivedLocationsResponseType.particles[0] = getReceivedLocationsResultElement;
+        getReceivedLocationsOutput = new OccurrenceParticle(qnGetReceivedLocationsResponse, getReceivedLocationsResponseType);
+        OccurrenceParticle plainAltitudeElement = new OccurrenceParticle(qnAltitudeLower, Mode.Truck);
+        OccurrenceParticle plainLatitudeElement = new OccurrenceParticle(qnLatitudeLower, Mode.Truck);
+        OccurrenceParticle plainLongitudeElement = new OccurrenceParticle(qnLongitudeLower, Mode.Truck);
+        OccurrenceParticle posIdElement = new OccurrenceParticle(qnPosIdLower, Mode.Motorbike);
+        OccurrenceParticle plainTimeElement = new OccurrenceParticle(qnTimeLower, Mode.Car);
+        OccurrenceParticle plainSourceElement = new OccurrenceParticle(qnSourceLower, Mode.Motorbike);
         ComplexTypeInfo positionTestType = new ComplexTypeInfo();
-        positionTestType.elements = new ElementInfo[7];
-        positionTestType.elements[0] = sessionIdElement;
-        positionTestType.elements[1] = plainAltitudeElement;
-        positionTestType.elements[2] = plainLatitudeElement;
-        positionTestType.elements[3] = plainLongitudeElement;
-        positionTestType.elements[4] = posIdElement;
-        positionTestType.elements[5] = plainTimeElement;
-        positionTestType.elements[6] = plainSourceElement;
-        new ElementInfo(qnUpdatePositionTest, positionTestType);
-        ElementInfo updatePositionTestResultElement = new ElementInfo(qnUpdatePositionTestResult, SimpleType.DEFAULT);
+        positionTestType.particles = new OccurrenceParticle[7];
+        positionTestType.particles[0] = sessionIdElement;
+        positionTestType.particles[1] = plainAltitudeElement;
+        positionTestType.particles[2] = plainLatitudeElement;
+        positionTestType.particles[3] = plainLongitudeElement;
+        positionTestType.particles[4] = posIdElement;
+        positionTestType.particles[5] = plainTimeElement;
+        positionTestType.particles[6] = plainSourceElement;
+        new OccurrenceParticle(qnUpdatePositionTest, positionTestType);
+        OccurrenceParticle updatePositionTestResultElement = new OccurrenceParticle(qnUpdatePositionTestResult, Mode.No_Information);
         ComplexTypeInfo updatePositionTestResponseType = new ComplexTypeInfo();
-        updatePositionTestResponseType.elements = new ElementInfo[1];
-        updatePositionTestResponseType.elements[0] = updatePositionTestResultElement;
-        new ElementInfo(qnUpdatePositionTestResponse, updatePositionTestResponseType);
-        new ElementInfo(qnAppendPositionTest, positionTestType);
-        ElementInfo appendPositionTestResultElement = new ElementInfo(qnAppendPositionTestResult, SimpleType.DEFAULT);
+        updatePositionTestResponseType.particles = new OccurrenceParticle[1];
+        updatePositionTestResponseType.particles[0] = updatePositionTestResultElement;
+        new OccurrenceParticle(qnUpdatePositionTestResponse, updatePositionTestResponseType);
+        new OccurrenceParticle(qnAppendPositionTest, positionTestType);
+        OccurrenceParticle appendPositionTestResultElement = new OccurrenceParticle(qnAppendPositionTestResult, Mode.No_Information);
         ComplexTypeInfo appendPositionTestResponseType = new ComplexTypeInfo();
-        appendPositionTestResponseType.elements = new ElementInfo[1];
-        appendPositionTestResponseType.elements[0] = appendPositionTestResultElement;
-        new ElementInfo(qnAppendPositionTestResponse, appendPositionTestResponseType);
-        updatePositionInput = new ElementInfo(qnUpdatePosition, positionRequestType);
-        ElementInfo updatePositionResultElement = new ElementInfo(qnUpdatePositionResult, SimpleType.DEFAULT);
+        appendPositionTestResponseType.particles = new OccurrenceParticle[1];
+        appendPositionTestResponseType.particles[0] = appendPositionTestResultElement;
+        new OccurrenceParticle(qnAppendPositionTestResponse, appendPositionTestResponseType);
+        updatePositionInput = new OccurrenceParticle(qnUpdatePosition, positionRequestType);
+        OccurrenceParticle updatePositionResultElement = new OccurrenceParticle(qnUpdatePositionResult, Mode.No_Information);
         ComplexTypeInfo updatePositionResponseType = new ComplexTypeInfo();
-        updatePositionResponseType.elements = new ElementInfo[1];
-        updatePositionResponseType.elements[0] = updatePositionResultElement;
-        updatePositionOutput = new ElementInfo(qnUpdatePositionResponse, updatePositionResponseType);
-        ElementInfo appNameElement = new ElementInfo(qnAppNameLower, SimpleType.SEVENTH, 0, 1, false);
+        updatePositionResponseType.particles = new OccurrenceParticle[1];
+        updatePositionResponseType.particles[0] = updatePositionResultElement;
+        updatePositionOutput = new OccurrenceParticle(qnUpdatePositionResponse, updatePositionResponseType);
+        OccurrenceParticle appNameElement = new OccurrenceParticle(qnAppNameLower, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo loginType = new ComplexTypeInfo();
-        loginType.elements = new ElementInfo[3];
-        loginType.elements[0] = eMailElement;
-        loginType.elements[1] = passwordElement;
-        loginType.elements[2] = appNameElement;
-        loginInput = new ElementInfo(qnLogin, loginType);
-        ElementInfo loginResultElement = new ElementInfo(qnLoginResult, SimpleType.SEVENTH, 0, 1, false);
+        loginType.particles = new OccurrenceParticle[3];
+        loginType.particles[0] = eMailElement;
+        loginType.particles[1] = passwordElement;
+        loginType.particles[2] = appNameElement;
+        loginInput = new OccurrenceParticle(qnLogin, loginType);
+        OccurrenceParticle loginResultElement = new OccurrenceParticle(qnLoginResult, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo loginResponseType = new ComplexTypeInfo();
-        loginResponseType.elements = new ElementInfo[1];
-        loginResponseType.elements[0] = loginResultElement;
-        loginOutput = new ElementInfo(qnLoginResponse, loginResponseType);
-        getSynchStatusInput = new ElementInfo(qnGetSynchStatus, sessionOnlyType);
-        ElementInfo loginChangedElement = new ElementInfo(qnLoginChanged, SimpleType.DEFAULT);
-        ElementInfo contactPositionChangedElement = new ElementInfo(qnContactPositionChanged, SimpleType.DEFAULT);
-        ElementInfo messageAvailableElement = new ElementInfo(qnMessageAvailable, SimpleType.DEFAULT);
-        ElementInfo locationAvailableElement = new ElementInfo(qnLocationAvailable, SimpleType.DEFAULT);
+        loginResponseType.particles = new OccurrenceParticle[1];
+        loginResponseType.particles[0] = loginResultElement;
+        loginOutput = new OccurrenceParticle(qnLoginResponse, loginResponseType);
+        getSynchStatusInput = new OccurrenceParticle(qnGetSynchStatus, sessionOnlyType);
+        OccurrenceParticle loginChangedElement = new OccurrenceParticle(qnLoginChanged, Mode.No_Information);
+        OccurrenceParticle contactPositionChangedElement = new OccurrenceParticle(qnContactPositionChanged, Mode.No_Information);
+        OccurrenceParticle messageAvailableElement = new OccurrenceParticle(qnMessageAvailable, Mode.No_Information);
+        OccurrenceParticle locationAvailableElement = new OccurrenceParticle(qnLocationAvailable, Mode.No_Information);
         ComplexTypeInfo synchStatusType = new ComplexTypeInfo();
-        synchStatusType.elements = new ElementInfo[4];
-        synchStatusType.elements[0] = loginChangedElement;
-        synchStatusType.elements[1] = contactPositionChangedElement;
-        synchStatusType.elements[2] = messageAvailableElement;
-        synchStatusType.elements[3] = locationAvailableElement;
-        ElementInfo getSynchStatusResultElement = new ElementInfo(qnGetSynchStatusResult, synchStatusType, 0, 1, false);
+        synchStatusType.particles = new OccurrenceParticle[4];
+        synchStatusType.particles[0] = loginChangedElement;
+        synchStatusType.particles[1] = contactPositionChangedElement;
+        synchStatusType.particles[2] = messageAvailableElement;
+        synchStatusType.particles[3] = locationAvailableElement;
+        OccurrenceParticle getSynchStatusResultElement = new OccurrenceParticle(qnGetSynchStatusResult, synchStatusType, 0, 1, false);
         ComplexTypeInfo getSynchStatusResponseType = new ComplexTypeInfo();
-        getSynchStatusResponseType.elements = new ElementInfo[1];
-        getSynchStatusResponseType.elements[0] = getSynchStatusResultElement;
-        getSynchStatusOutput = new ElementInfo(qnGetSynchStatusResponse, getSynchStatusResponseType);
-        logoutInput = new ElementInfo(qnLogout, sessionOnlyType);
-        ElementInfo logoutResultElement = new ElementInfo(qnLogoutResult, SimpleType.DEFAULT);
+        getSynchStatusResponseType.particles = new OccurrenceParticle[1];
+        getSynchStatusResponseType.particles[0] = getSynchStatusResultElement;
+        getSynchStatusOutput = new OccurrenceParticle(qnGetSynchStatusResponse, getSynchStatusResponseType);
+        logoutInput = new OccurrenceParticle(qnLogout, sessionOnlyType);
+        OccurrenceParticle logoutResultElement = new OccurrenceParticle(qnLogoutResult, Mode.No_Information);
         ComplexTypeInfo logoutResponseType = new ComplexTypeInfo();
-        logoutResponseType.elements = new ElementInfo[1];
-        logoutResponseType.elements[0] = logoutResultElement;
-        logoutOutput = new ElementInfo(qnLogoutResponse, logoutResponseType);
-        ElementInfo startTimeElement = new ElementInfo(qnStartTimeLower, SimpleType.FOURTH);
-        ElementInfo endTimeElement = new ElementInfo(qnEndTimeLower, SimpleType.FOURTH);
+        logoutResponseType.particles = new OccurrenceParticle[1];
+        logoutResponseType.particles[0] = logoutResultElement;
+        logoutOutput = new OccurrenceParticle(qnLogoutResponse, logoutResponseType);
+        OccurrenceParticle startTimeElement = new OccurrenceParticle(qnStartTimeLower, Mode.Car);
+        OccurrenceParticle endTimeElement = new OccurrenceParticle(qnEndTimeLower, Mode.Car);
         ComplexTypeInfo getContactTrackType = new ComplexTypeInfo();
-        getContactTrackType.elements = new ElementInfo[3];
-        getContactTrackType.elements[0] = sessionIdElement;
-        getContactTrackType.elements[1] = startTimeElement;
-        getContactTrackType.elements[2] = endTimeElement;
-        new ElementInfo(qnGetContactTrack, getContactTrackType);
-        ElementInfo positionItemElement = new ElementInfo(qnPosition, positionType, 0, -1, true);
+        getContactTrackType.particles = new OccurrenceParticle[3];
+        getContactTrackType.particles[0] = sessionIdElement;
+        getContactTrackType.particles[1] = startTimeElement;
+        getContactTrackType.particles[2] = endTimeElement;
+        new OccurrenceParticle(qnGetContactTrack, getContactTrackType);
+        OccurrenceParticle positionItemElement = new OccurrenceParticle(qnPosition, positionType, 0, -1, true);
         ComplexTypeInfo positionListType = new ComplexTypeInfo();
-        positionListType.elements = new ElementInfo[1];
-        positionListType.elements[0] = positionItemElement;
-        ElementInfo getContactTrackResultElement = new ElementInfo(qnGetContactTrackResult, positionListType, 0, 1, false);
+        positionListType.particles = new OccurrenceParticle[1];
+        positionListType.particles[0] = positionItemElement;
+        OccurrenceParticle getContactTrackResultElement = new OccurrenceParticle(qnGetContactTrackResult, positionListType, 0, 1, false);
         ComplexTypeInfo getContactTrackResponseType = new ComplexTypeInfo();
-        getContactTrackResponseType.elements = new ElementInfo[1];
-        getContactTrackResponseType.elements[0] = getContactTrackResultElement;
-        new ElementInfo(qnGetContactTrackResponse, getContactTrackResponseType);
-        getContactsInput = new ElementInfo(qnGetContacts, sessionOnlyType);
-        ElementInfo contactItemElement = new ElementInfo(qnContact, contactType, 0, -1, true);
+        getContactTrackResponseType.particles = new OccurrenceParticle[1];
+        getContactTrackResponseType.particles[0] = getContactTrackResultElement;
+        new OccurrenceParticle(qnGetContactTrackResponse, getContactTrackResponseType);
+        getContactsInput = new OccurrenceParticle(qnGetContacts, sessionOnlyType);
+        OccurrenceParticle contactItemElement = new OccurrenceParticle(qnContact, contactType, 0, -1, true);
         ComplexTypeInfo contactListType = new ComplexTypeInfo();
-        contactListType.elements = new ElementInfo[1];
-        contactListType.elements[0] = contactItemElement;
-        ElementInfo getContactsResultElement = new ElementInfo(qnGetContactsResult, contactListType, 0, 1, false);
+        contactListType.particles = new OccurrenceParticle[1];
+        contactListType.particles[0] = contactItemElement;
+        OccurrenceParticle getContactsResultElement = new OccurrenceParticle(qnGetContactsResult, contactListType, 0, 1, false);
         ComplexTypeInfo getContactsResponseType = new ComplexTypeInfo();
-        getContactsResponseType.elements = new ElementInfo[1];
-        getContactsResponseType.elements[0] = getContactsResultElement;
-        getContactsOutput = new ElementInfo(qnGetContactsResponse, getContactsResponseType);
-        getContactRequestsInput = new ElementInfo(qnGetContactRequests, sessionOnlyType);
-        ElementInfo getContactRequestsResultElement = new ElementInfo(qnGetContactRequestsResult, contactListType, 0, 1, false);
+        getContactsResponseType.particles = new OccurrenceParticle[1];
+        getContactsResponseType.particles[0] = getContactsResultElement;
+        getContactsOutput = new OccurrenceParticle(qnGetContactsResponse, getContactsResponseType);
+        getContactRequestsInput = new OccurrenceParticle(qnGetContactRequests, sessionOnlyType);
+        OccurrenceParticle getContactRequestsResultElement = new OccurrenceParticle(qnGetContactRequestsResult, contactListType, 0, 1, false);
         ComplexTypeInfo getContactRequestsResponseType = new ComplexTypeInfo();
-        getContactRequestsResponseType.elements = new ElementInfo[1];
-        getContactRequestsResponseType.elements[0] = getContactRequestsResultElement;
-        getContactRequestsOutput = new ElementInfo(qnGetContactRequestsResponse, getContactRequestsResponseType);
-        ElementInfo reqEmailElement = new ElementInfo(qnReqEmailLower, SimpleType.SEVENTH, 0, 1, false);
+        getContactRequestsResponseType.particles = new OccurrenceParticle[1];
+        getContactRequestsResponseType.particles[0] = getContactRequestsResultElement;
+        getContactRequestsOutput = new OccurrenceParticle(qnGetContactRequestsResponse, getContactRequestsResponseType);
+        OccurrenceParticle reqEmailElement = new OccurrenceParticle(qnReqEmailLower, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo contactRequestType = new ComplexTypeInfo();
-        contactRequestType.elements = new ElementInfo[2];
-        contactRequestType.elements[0] = sessionIdElement;
-        contactRequestType.elements[1] = reqEmailElement;
-        acceptContactRequestInput = new ElementInfo(qnAcceptContactRequest, contactRequestType);
-        ElementInfo acceptContactRequestResultElement = new ElementInfo(qnAcceptContactRequestResult, SimpleType.DEFAULT);
+        contactRequestType.particles = new OccurrenceParticle[2];
+        contactRequestType.particles[0] = sessionIdElement;
+        contactRequestType.particles[1] = reqEmailElement;
+        acceptContactRequestInput = new OccurrenceParticle(qnAcceptContactRequest, contactRequestType);
+        OccurrenceParticle acceptContactRequestResultElement = new OccurrenceParticle(qnAcceptContactRequestResult, Mode.No_Information);
         ComplexTypeInfo acceptContactRequestResponseType = new ComplexTypeInfo();
-        acceptContactRequestResponseType.elements = new ElementInfo[1];
-        acceptContactRequestResponseType.elements[0] = acceptContactRequestResultElement;
-        acceptContactRequestOutput = new ElementInfo(qnAcceptContactRequestResponse, acceptContactRequestResponseType);
-        removeContactInput = new ElementInfo(qnRemoveContact, contactRequestType);
-        ElementInfo removeContactResultElement = new ElementInfo(qnRemoveContactResult, SimpleType.DEFAULT);
+        acceptContactRequestResponseType.particles = new OccurrenceParticle[1];
+        acceptContactRequestResponseType.particles[0] = acceptContactRequestResultElement;
+        acceptContactRequestOutput = new OccurrenceParticle(qnAcceptContactRequestResponse, acceptContactRequestResponseType);
+        removeContactInput = new OccurrenceParticle(qnRemoveContact, contactRequestType);
+        OccurrenceParticle removeContactResultElement = new OccurrenceParticle(qnRemoveContactResult, Mode.No_Information);
         ComplexTypeInfo removeContactResponseType = new ComplexTypeInfo();
-        removeContactResponseType.elements = new ElementInfo[1];
-        removeContactResponseType.elements[0] = removeContactResultElement;
-        removeContactOutput = new ElementInfo(qnRemoveContactResponse, removeContactResponseType);
-        rejectContactRequestInput = new ElementInfo(qnRejectContactRequest, contactRequestType);
-        ElementInfo rejectContactRequestResultElement = new ElementInfo(qnRejectContactRequestResult, SimpleType.DEFAULT);
+        removeContactResponseType.particles = new OccurrenceParticle[1];
+        removeContactResponseType.particles[0] = removeContactResultElement;
+        removeContactOutput = new OccurrenceParticle(qnRemoveContactResponse, removeContactResponseType);
+        rejectContactRequestInput = new OccurrenceParticle(qnRejectContactRequest, contactRequestType);
+        OccurrenceParticle rejectContactRequestResultElement = new OccurrenceParticle(qnRejectContactRequestResult, Mode.No_Information);
         ComplexTypeInfo rejectContactRequestResponseType = new ComplexTypeInfo();
-        rejectContactRequestResponseType.elements = new ElementInfo[1];
-        rejectContactRequestResponseType.elements[0] = rejectContactRequestResultElement;
-        rejectContactRequestOutput = new ElementInfo(qnRejectContactRequestResponse, rejectContactRequestResponseType);
-        ElementInfo nameOrEmailElement = new ElementInfo(qnNameOrEmailLower, SimpleType.SEVENTH, 0, 1, false);
+        rejectContactRequestResponseType.particles = new OccurrenceParticle[1];
+        rejectContactRequestResponseType.particles[0] = rejectContactRequestResultElement;
+        rejectContactRequestOutput = new OccurrenceParticle(qnRejectContactRequestResponse, rejectContactRequestResponseType);
+        OccurrenceParticle nameOrEmailElement = new OccurrenceParticle(qnNameOrEmailLower, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo findUserByEmailType = new ComplexTypeInfo();
-        findUserByEmailType.elements = new ElementInfo[2];
-        findUserByEmailType.elements[0] = sessionIdElement;
-        findUserByEmailType.elements[1] = nameOrEmailElement;
-        findUserByEmailInput = new ElementInfo(qnFindUserByEmail, findUserByEmailType);
-        ElementInfo findUserByEmailResultElement = new ElementInfo(qnFindUserByEmailResult, contactListType, 0, 1, false);
+        findUserByEmailType.particles = new OccurrenceParticle[2];
+        findUserByEmailType.particles[0] = sessionIdElement;
+        findUserByEmailType.particles[1] = nameOrEmailElement;
+        findUserByEmailInput = new OccurrenceParticle(qnFindUserByEmail, findUserByEmailType);
+        OccurrenceParticle findUserByEmailResultElement = new OccurrenceParticle(qnFindUserByEmailResult, contactListType, 0, 1, false);
         ComplexTypeInfo findUserByEmailResponseType = new ComplexTypeInfo();
-        findUserByEmailResponseType.elements = new ElementInfo[1];
-        findUserByEmailResponseType.elements[0] = findUserByEmailResultElement;
-        findUserByEmailOutput = new ElementInfo(qnFindUserByEmailResponse, findUserByEmailResponseType);
+        findUserByEmailResponseType.particles = new OccurrenceParticle[1];
+        findUserByEmailResponseType.particles[0] = findUserByEmailResultElement;
+        findUserByEmailOutput = new OccurrenceParticle(qnFindUserByEmailResponse, findUserByEmailResponseType);
         ComplexTypeInfo requestContactType = new ComplexTypeInfo();
-        requestContactType.elements = new ElementInfo[2];
-        requestContactType.elements[0] = sessionIdElement;
-        requestContactType.elements[1] = eMailElement;
-        requestContactInput = new ElementInfo(qnRequestContact, requestContactType);
-        ElementInfo requestContactResultElement = new ElementInfo(qnRequestContactResult, SimpleType.DEFAULT);
+        requestContactType.particles = new OccurrenceParticle[2];
+        requestContactType.particles[0] = sessionIdElement;
+        requestContactType.particles[1] = eMailElement;
+        requestContactInput = new OccurrenceParticle(qnRequestContact, requestContactType);
+        OccurrenceParticle requestContactResultElement = new OccurrenceParticle(qnRequestContactResult, Mode.No_Information);
         ComplexTypeInfo requestContactResponseType = new ComplexTypeInfo();
-        requestContactResponseType.elements = new ElementInfo[1];
-        requestContactResponseType.elements[0] = requestContactResultElement;
-        requestContactOutput = new ElementInfo(qnRequestContactResponse, requestContactResponseType);
-        getReceivedMessagesInput = new ElementInfo(qnGetReceivedMessages, sessionOnlyType);
-        ElementInfo mIdElement = new ElementInfo(qnMIdLower, SimpleType.FOURTH);
-        ElementInfo sendUidElement = new ElementInfo(qnSendUid, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo sendEmailElement = new ElementInfo(qnSendEmail, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo recipientUidElement = new ElementInfo(qnRecipientUid, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo recipientEmailElement = new ElementInfo(qnRecipientEmail, SimpleType.SEVENTH, 0, 1, false);
-        ElementInfo textElement = new ElementInfo(qnText, SimpleType.SEVENTH, 0, 1, false);
+        requestContactResponseType.particles = new OccurrenceParticle[1];
+        requestContactResponseType.particles[0] = requestContactResultElement;
+        requestContactOutput = new OccurrenceParticle(qnRequestContactResponse, requestContactResponseType);
+        getReceivedMessagesInput = new OccurrenceParticle(qnGetReceivedMessages, sessionOnlyType);
+        OccurrenceParticle mIdElement = new OccurrenceParticle(qnMIdLower, Mode.Car);
+        OccurrenceParticle sendUidElement = new OccurrenceParticle(qnSendUid, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle sendEmailElement = new OccurrenceParticle(qnSendEmail, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle recipientUidElement = new OccurrenceParticle(qnRecipientUid, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle recipientEmailElement = new OccurrenceParticle(qnRecipientEmail, Mode.Mixed, 0, 1, false);
+        OccurrenceParticle textElement = new OccurrenceParticle(qnText, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo messageType = new ComplexTypeInfo();
-        messageType.elements = new ElementInfo[7];
-        messageType.elements[0] = mIdElement;
-        messageType.elements[1] = sendUidElement;
-        messageType.elements[2] = sendEmailElement;
-        messageType.elements[3] = recipientUidElement;
-        messageType.elements[4] = recipientEmailElement;
-        messageType.elements[5] = timeElement;
-        messageType.elements[6] = textElement;
-        ElementInfo messageItemElement = new ElementInfo(qnMessage, messageType, 0, -1, true);
+        messageType.particles = new OccurrenceParticle[7];
+        messageType.particles[0] = mIdElement;
+        messageType.particles[1] = sendUidElement;
+        messageType.particles[2] = sendEmailElement;
+        messageType.particles[3] = recipientUidElement;
+        messageType.particles[4] = recipientEmailElement;
+        messageType.particles[5] = timeElement;
+        messageType.particles[6] = textElement;
+        OccurrenceParticle messageItemElement = new OccurrenceParticle(qnMessage, messageType, 0, -1, true);
         ComplexTypeInfo messageListType = new ComplexTypeInfo();
-        messageListType.elements = new ElementInfo[1];
-        messageListType.elements[0] = messageItemElement;
-        ElementInfo getReceivedMessagesResultElement = new ElementInfo(qnGetReceivedMessagesResult, messageListType, 0, 1, false);
+        messageListType.particles = new OccurrenceParticle[1];
+        messageListType.particles[0] = messageItemElement;
+        OccurrenceParticle getReceivedMessagesResultElement = new OccurrenceParticle(qnGetReceivedMessagesResult, messageListType, 0, 1, false);
         ComplexTypeInfo getReceivedMessagesResponseType = new ComplexTypeInfo();
-        getReceivedMessagesResponseType.elements = new ElementInfo[1];
-        getReceivedMessagesResponseType.elements[0] = getReceivedMessagesResultElement;
-        getReceivedMessagesOutput = new ElementInfo(qnGetReceivedMessagesResponse, getReceivedMessagesResponseType);
-        ElementInfo messageElement = new ElementInfo(qnMessageLower, SimpleType.SEVENTH, 0, 1, false);
+        getReceivedMessagesResponseType.particles = new OccurrenceParticle[1];
+        getReceivedMessagesResponseType.particles[0] = getReceivedMessagesResultElement;
+        getReceivedMessagesOutput = new OccurrenceParticle(qnGetReceivedMessagesResponse, getReceivedMessagesResponseType);
+        OccurrenceParticle messageElement = new OccurrenceParticle(qnMessageLower, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo sendMessageType = new ComplexTypeInfo();
-        sendMessageType.elements = new ElementInfo[4];
-        sendMessageType.elements[0] = sessionIdElement;
-        sendMessageType.elements[1] = eMailElement;
-        sendMessageType.elements[2] = plainTimeElement;
-        sendMessageType.elements[3] = messageElement;
-        sendMessageInput = new ElementInfo(qnSendMessage, sendMessageType);
-        ElementInfo sendMessageResultElement = new ElementInfo(qnSendMessageResult, SimpleType.DEFAULT);
+        sendMessageType.particles = new OccurrenceParticle[4];
+        sendMessageType.particles[0] = sessionIdElement;
+        sendMessageType.particles[1] = eMailElement;
+        sendMessageType.particles[2] = plainTimeElement;
+        sendMessageType.particles[3] = messageElement;
+        sendMessageInput = new OccurrenceParticle(qnSendMessage, sendMessageType);
+        OccurrenceParticle sendMessageResultElement = new OccurrenceParticle(qnSendMessageResult, Mode.No_Information);
         ComplexTypeInfo sendMessageResponseType = new ComplexTypeInfo();
-        sendMessageResponseType.elements = new ElementInfo[1];
-        sendMessageResponseType.elements[0] = sendMessageResultElement;
-        sendMessageOutput = new ElementInfo(qnSendMessageResponse, sendMessageResponseType);
-        ElementInfo subjectElement = new ElementInfo(qnSubjectLower, SimpleType.SEVENTH, 0, 1, false);
+        sendMessageResponseType.particles = new OccurrenceParticle[1];
+        sendMessageResponseType.particles[0] = sendMessageResultElement;
+        sendMessageOutput = new OccurrenceParticle(qnSendMessageResponse, sendMessageResponseType);
+        OccurrenceParticle subjectElement = new OccurrenceParticle(qnSubjectLower, Mode.Mixed, 0, 1, false);
         ComplexTypeInfo sendEmailMessageType = new ComplexTypeInfo();
-        sendEmailMessageType.elements = new ElementInfo[4];
-        sendEmailMessageType.elements[0] = sessionIdElement;
-        sendEmailMessageType.elements[1] = eMailElement;
-        sendEmailMessageType.elements[2] = subjectElement;
-        sendEmailMessageType.elements[3] = messageElement;
-        new ElementInfo(qnSendEmailMessage, sendEmailMessageType);
-        ElementInfo sendEmailMessageResultElement = new ElementInfo(qnSendEmailMessageResult, SimpleType.DEFAULT);
+        sendEmailMessageType.particles = new OccurrenceParticle[4];
+        sendEmailMessageType.particles[0] = sessionIdElement;
+        sendEmailMessageType.particles[1] = eMailElement;
+        sendEmailMessageType.particles[2] = subjectElement;
+        sendEmailMessageType.particles[3] = messageElement;
+        new OccurrenceParticle(qnSendEmailMessage, sendEmailMessageType);
+        OccurrenceParticle sendEmailMessageResultElement = new OccurrenceParticle(qnSendEmailMessageResult, Mode.No_Information);
         ComplexTypeInfo sendEmailMessageResponseType = new ComplexTypeInfo();
-        sendEmailMessageResponseType.elements = new ElementInfo[1];
-        sendEmailMessageResponseType.elements[0] = sendEmailMessageResultElement;
-        new ElementInfo(qnSendEmailMessageResponse, sendEmailMessageResponseType);
+        sendEmailMessageResponseType.particles = new OccurrenceParticle[1];
+        sendEmailMessageResponseType.particles[0] = sendEmailMessageResultElement;
+        new OccurrenceParticle(qnSendEmailMessageResponse, sendEmailMessageResponseType);
     }
 }

@@ -41,7 +41,7 @@ public final class WidgetFactory {
     return new MenuScreen(listItemTitle, this.displayContext);
   }
 
-  public final ListItem createMenuItem(String caption, TileImage icon) {
+  public final ListItem createMenuItem(String caption, Image2 icon) {
     return new ListItem(caption, icon);
   }
 
@@ -61,7 +61,7 @@ public final class WidgetFactory {
     return new TextLabel2(text, defaultValue);
   }
 
-  public final CheckBoxItem createCheckBox(String groupLabel, String label) {
+  public final Checkbox createCheckBox(String groupLabel, String label) {
     return new ToggleChoice(groupLabel, label);
   }
 

@@ -8,11 +8,11 @@ public final class ZoomOverlay extends MapLayer2 {
 
 	public int zoom;
 
-	private TileImage[] zoomIcons;
-	private TileImage[] infoIcons;
-	private TileImage infoBarBackground;
+	private Image2[] zoomIcons;
+	private Image2[] infoIcons;
+	private Image2 infoBarBackground;
 
-	public TileImage compassIcon;
+	public Image2 compassIcon;
 
 	private TextLabel topLabel;
 	private TextLabel bottomLabel;
@@ -23,15 +23,15 @@ public final class ZoomOverlay extends MapLayer2 {
 	public ZoomOverlay(MapControl map) {
 		super(map);
 
-		this.infoBarBackground = Platform.getImageLoader().getImage("map_infobar_background.png");
+		this.infoBarBackground = Platform.getImageLoader().loadImage("map_infobar_background.png");
 
 		// Icons exist for zoom levels 0 to 19, and zoom values are used directly as indexes, so
 		// both zoom and map.zoomLevel must stay below 20.
-		this.zoomIcons = new TileImage[20];
+		this.zoomIcons = new Image2[20];
 		for (int i = 0; i < 10; i++)
-			this.zoomIcons[i] = Platform.getImageLoader().getImage("map_zoom_0" + i + ".png");
+			this.zoomIcons[i] = Platform.getImageLoader().loadImage("map_zoom_0" + i + ".png");
 		for (int i = 10; i < 20; i++)
-			this.zoomIcons[i] = Platform.getImageLoader().getImage("map_zoom_" + i + ".png");
+			this.zoomIcons[i] = Platform.getImageLoader().loadImage("map_zoom_" + i + ".png");
 
 		this.bottomLabel = new TextLabel(map);
 		this.topLabel = new TextLabel(map);
@@ -49,7 +49,7 @@ public final class ZoomOverlay extends MapLayer2 {
 		int centerX = width / 2;
 		int centerY = height / 2;
 
-		PixelPoint pixel = this.map.offset;
+		Point pixel = this.map.offset;
 		int center = this.map.zoomLevel;
 
 		if (this.compassIcon != null) {
@@ -84,7 +84,7 @@ public final class ZoomOverlay extends MapLayer2 {
 			double bearing = zero.bearingTo(target);
 			double direct = zero.distanceTo(target);
 
-			PixelPoint d = this.map.toScreen(zero);
+			Point d = this.map.toScreen(zero);
 			int x0 = d.x;
 			int y0 = d.y;
 
@@ -163,7 +163,7 @@ public final class ZoomOverlay extends MapLayer2 {
 
 		this.topLabel.setPosition(centerX, centerY);
 		this.topLabel.alignment = 4;
-		this.topLabel.visible = true;
+		this.topLabel.clipToScreen = true;
 		this.topLabel.paint(g);
 	}
 
@@ -192,17 +192,17 @@ public final class ZoomOverlay extends MapLayer2 {
 		if (this.zoom >= this.zoomIcons.length) this.zoom = this.zoomIcons.length - 1;
 	}
 
-	public final void setInfoIcon(TileImage icon, int index) {
+	public final void setInfoIcon(Image2 icon, int index) {
 		// Only indexes 0 to 5 are accepted; the array grows to index + 1 whenever needed, keeping
 		// existing icons.
 		if (index < 0 || index > 5)
 			throw new IllegalArgumentException("Info bar icon index must be between 0 and 5");
 
 		if (this.infoIcons == null)
-			this.infoIcons = new TileImage[index];
+			this.infoIcons = new Image2[index];
 		if (this.infoIcons.length <= index) {
-			TileImage[] oldIcons = this.infoIcons;
-			this.infoIcons = new TileImage[index+1];
+			Image2[] oldIcons = this.infoIcons;
+			this.infoIcons = new Image2[index+1];
 			for (int i = 0; i < oldIcons.length; i++)
 				this.infoIcons[i] = oldIcons[i];
 		}

@@ -138,16 +138,16 @@ public class BasicClient extends MIDlet implements CommandListener
 	{
 		Platform.setObjectFactory(new ObjectFactory());
 		Platform.setDeviceInfo(new DeviceInfo(Display.getDisplay(this)));
-		Platform.setResourceLoader(new ResourceLoader());
+		Platform.setImageLoader2(new ResourceLoader());
 		Platform.setImageLoader(new ImageLoader());
 		ExchangeService exchangeService = new ExchangeService();
 		Platform.setExchangeService(exchangeService);
-		Platform.setExchangeHandler(exchangeService);
-		Platform.setPositionFilter(new PositionFilter());
+		Platform.setExchangeService2(exchangeService);
+		Platform.setPositionSource(new PositionFilter());
 		Platform.setRecordStoreHelper(new RecordStoreHelper());
 		Platform.setKeyClassifier(new KeyClassifier());
 		Platform.setWidgetFactory(new WidgetFactory(Display.getDisplay(this)));
-		Platform.setEdition("Basic Edition");
+		Platform.setBuild("Basic Edition");
 		// Read from the MIDlet-Version attribute of the JAD or manifest; null if the attribute is
 		// absent.
 		Platform.setVersion(getAppProperty("MIDlet-Version"));

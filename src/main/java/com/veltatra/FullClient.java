@@ -14,9 +14,9 @@ public class FullClient extends BasicClient
 	public final void initPlatform()
 	{
 		super.initPlatform();
-		Platform.setPositioningService(new PositioningServiceJ2ME());
+		Platform.setPositionSource(new PositioningServiceJ2ME());
 		Platform.setFileSystemService(new FileSystemService());
-		Platform.setEdition("Full Edition");
+		Platform.setBuild("Full Edition");
 	}
 
 }

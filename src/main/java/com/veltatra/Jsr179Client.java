@@ -12,7 +12,7 @@ public class Jsr179Client extends BasicClient
 	public final void initPlatform()
 	{
 		super.initPlatform();
-		Platform.setPositioningService(new PositioningServiceJ2ME());
-		Platform.setEdition("JSR-179 Edition");
+		Platform.setPositionSource(new PositioningServiceJ2ME());
+		Platform.setBuild("JSR-179 Edition");
 	}
 }

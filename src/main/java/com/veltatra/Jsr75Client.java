@@ -13,6 +13,6 @@ public class Jsr75Client extends BasicClient
 	{
 		super.initPlatform();
 		Platform.setFileSystemService(new FileSystemService());
-		Platform.setEdition("JSR-75 Edition");
+		Platform.setBuild("JSR-75 Edition");
 	}
 }

@@ -1,0 +1,194 @@
+package unnamed;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Vector;
+
+import javax.microedition.io.Connector;
+import javax.microedition.io.HttpConnection;
+
+import org.kxml2.io.KXmlParser;
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * SOAP 1.1 document/literal call. The request element is written from the input description and
+ * the given values; the reply is read by the output description into an Object[] of its parts.
+ * Simple parts are read by their Mode code (0 Boolean, 3 Integer, 4 Long, 6 Double, 7 String),
+ * complex parts become Object[] and repeated parts an Object[] of their occurrences, never null.
+ * A SOAP fault, a reply other than HTTP 200 or a failed connection is thrown as a SoapFault whose
+ * cause is a ServiceException.
+ */
+public final class DefaultTransport extends Transport {
+
+	private static final String SOAP_ENV = "http://schemas.xmlsoap.org/soap/envelope/";
+	private static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
+
+	private final OccurrenceParticle input;
+	private final OccurrenceParticle output;
+	private String endpoint;
+	private String soapAction;
+
+	public DefaultTransport(QualifiedName messageQName, OccurrenceParticle input, OccurrenceParticle output) {
+		this.input = input;
+		this.output = output;
+	}
+
+	/**
+	 * Takes the endpoint address and the SOAPAction by their JSR-172 property names.
+	 */
+	public void setHeader(String header, String value) {
+		if (header.endsWith(".endpoint.address")) endpoint = value;
+		else if (header.endsWith(".soapaction.uri")) soapAction = value;
+	}
+
+	public Object send(Object message) throws SoapFault {
+		StringBuffer xml = new StringBuffer("<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"")
+				.append(SOAP_ENV).append("\" xmlns:xsi=\"").append(XSI).append("\"><soap:Body>");
+		writeElement(xml, input, message, null);
+		xml.append("</soap:Body></soap:Envelope>");
+		HttpConnection connection = null;
+		InputStream in = null;
+		try {
+			byte[] body = xml.toString().getBytes("UTF-8");
+			connection = (HttpConnection) Connector.open(endpoint);
+			connection.setRequestMethod(HttpConnection.POST);
+			connection.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
+			connection.setRequestProperty("SOAPAction", "\"" + soapAction + "\"");
+			connection.setRequestProperty("Content-Length", String.valueOf(body.length));
+			OutputStream out = connection.openOutputStream();
+			out.write(body);
+			out.close();
+			int code = connection.getResponseCode();
+			try {
+				in = connection.openInputStream();
+			} catch (Exception e) {
+				throw new ServiceException("HTTP " + code + " " + connection.getResponseMessage());
+			}
+			KXmlParser parser = new KXmlParser();
+			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
+			parser.setInput(in, null);
+			do {
+				parser.nextTag();
+			} while (!parser.getName().equals("Body"));
+			parser.nextTag();
+			if (parser.getName().equals("Fault")) throw new ServiceException(readFault(parser));
+			if (code != HttpConnection.HTTP_OK) throw new ServiceException("HTTP " + code + " " + connection.getResponseMessage());
+			return readComplex(parser, (ComplexTypeInfo) output.particle);
+		} catch (SoapFault f) {
+			throw f;
+		} catch (ServiceException e) {
+			throw new SoapFault(e);
+		} catch (Exception e) {
+			throw new SoapFault(new ServiceException(e.toString()));
+		} finally {
+			try {
+				if (in != null) in.close();
+				if (connection != null) connection.close();
+			} catch (Exception e) {
+			}
+		}
+	}
+
+	private static void writeElement(StringBuffer xml, OccurrenceParticle p, Object value, String namespace) {
+		if (p.multiple && value != null) {
+			Object[] items = (Object[]) value;
+			for (int i = 0; i < items.length; i++) writeSingle(xml, p, items[i], namespace);
+		} else {
+			writeSingle(xml, p, value, namespace);
+		}
+	}
+
+	private static void writeSingle(StringBuffer xml, OccurrenceParticle p, Object value, String namespace) {
+		if (value == null && !p.nillable) return;
+		xml.append('<').append(p.term.localName);
+		if (!p.term.namespaceUri.equals(namespace)) xml.append(" xmlns=\"").append(p.term.namespaceUri).append('"');
+		if (value == null) {
+			xml.append(" xsi:nil=\"true\"/>");
+			return;
+		}
+		xml.append('>');
+		if (p.particle instanceof ComplexTypeInfo) {
+			OccurrenceParticle[] parts = ((ComplexTypeInfo) p.particle).particles;
+			for (int i = 0; i < parts.length; i++) writeElement(xml, parts[i], ((Object[]) value)[i], p.term.namespaceUri);
+		} else {
+			String text = value.toString();
+			for (int i = 0; i < text.length(); i++) {
+				char c = text.charAt(i);
+				if (c == '<') xml.append("&lt;");
+				else if (c == '>') xml.append("&gt;");
+				else if (c == '&') xml.append("&amp;");
+				else xml.append(c);
+			}
+		}
+		xml.append("</").append(p.term.localName).append('>');
+	}
+
+	/**
+	 * Reads the children of the element the parser stands on, up to its end tag.
+	 */
+	private static Object[] readComplex(XmlPullParser parser, ComplexTypeInfo type) throws Exception {
+		OccurrenceParticle[] parts = type.particles;
+		Object[] values = new Object[parts.length];
+		for (int i = 0; i < parts.length; i++)
+			if (parts[i].multiple) values[i] = new Vector();
+		while (parser.nextTag() == XmlPullParser.START_TAG) {
+			int i = parts.length - 1;
+			while (i >= 0 && !parts[i].term.localName.equals(parser.getName())) i--;
+			if (i < 0) {
+				skip(parser);
+				continue;
+			}
+			Object value = readValue(parser, parts[i].particle);
+			if (parts[i].multiple) ((Vector) values[i]).addElement(value);
+			else values[i] = value;
+		}
+		for (int i = 0; i < parts.length; i++) {
+			if (parts[i].multiple) {
+				Vector v = (Vector) values[i];
+				Object[] items = new Object[v.size()];
+				v.copyInto(items);
+				values[i] = items;
+			}
+		}
+		return values;
+	}
+
+	private static Object readValue(XmlPullParser parser, Mode type) throws Exception {
+		if ("true".equals(parser.getAttributeValue(XSI, "nil"))) {
+			skip(parser);
+			return null;
+		}
+		if (type instanceof ComplexTypeInfo) return readComplex(parser, (ComplexTypeInfo) type);
+		String text = parser.nextText().trim();
+		switch (type.value) {
+		case 0:
+			return new Boolean(text.equals("true") || text.equals("1"));
+		case 3:
+			return Integer.valueOf(text);
+		case 4:
+			return Long.valueOf(text);
+		case 6:
+			return Double.valueOf(text);
+		default:
+			return text;
+		}
+	}
+
+	private static String readFault(XmlPullParser parser) throws Exception {
+		String text = "SOAP fault";
+		while (parser.nextTag() == XmlPullParser.START_TAG) {
+			if (parser.getName().equals("faultstring")) text = parser.nextText();
+			else skip(parser);
+		}
+		return text;
+	}
+
+	private static void skip(XmlPullParser parser) throws Exception {
+		int depth = 1;
+		while (depth > 0) {
+			int event = parser.next();
+			if (event == XmlPullParser.START_TAG) depth++;
+			else if (event == XmlPullParser.END_TAG) depth--;
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a receiver of pointer events on the map view.
+ */
+public interface PointerListener {
+}

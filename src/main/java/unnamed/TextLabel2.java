@@ -1,0 +1,17 @@
+package unnamed;
+
+import javax.microedition.lcdui.StringItem;
+
+/**
+ * A read-only form item: a label above a value that can be changed.
+ */
+public final class TextLabel2 extends StringItem implements LabelledItem {
+
+	public TextLabel2(String label, String value) {
+		super(label, value);
+	}
+
+	public final void setValue(String value) {
+		setText(value);
+	}
+}
