@@ -166,7 +166,7 @@ public final class StandInServer {
 			flagContacts(me, 0);
 			return result(name, "true");
 		} else if (name.equals("GetUserProfile")) {
-			return result(name, contact(me, "GetUserProfileResult"));
+			return result(name, contact(me));
 		} else if (name.equals("GetSynchStatus")) {
 			String r = "<LoginChanged>" + s.flags[0] + "</LoginChanged><ContactPositionChanged>" + s.flags[1]
 					+ "</ContactPositionChanged><MessageAvailable>" + s.flags[2] + "</MessageAvailable><LocationAvailable>"
@@ -271,14 +271,14 @@ public final class StandInServer {
 	private String contacts(Set<String> emails) {
 		StringBuilder b = new StringBuilder();
 		for (String email : emails)
-			if (users.containsKey(email)) b.append(contact(users.get(email), "Contact"));
+			if (users.containsKey(email)) b.append("<Contact>").append(contact(users.get(email))).append("</Contact>");
 		return b.toString();
 	}
 
-	/** Status 1 online, 0 offline, 2 a pending request. */
-	private String contact(User u, String element) {
-		return "<" + element + "><Id>" + u.id + "</Id><Status>" + (u.online ? 1 : 0) + "</Status><UserName>"
-				+ escape(u.email) + "</UserName><Email>" + escape(u.email) + "</Email></" + element + ">";
+	/** Status 1 online, 0 offline. */
+	private String contact(User u) {
+		return "<Id>" + u.id + "</Id><Status>" + (u.online ? 1 : 0) + "</Status><UserName>" + escape(u.email)
+				+ "</UserName><Email>" + escape(u.email) + "</Email>";
 	}
 
 	private List<Session> sessionsOf(User u) {

@@ -5,11 +5,15 @@ import static org.junit.Assert.fail;
 
 import java.lang.reflect.Method;
 import java.util.Vector;
+import java.util.concurrent.Callable;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Item;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.List;
 import javax.microedition.midlet.MIDlet;
 
@@ -29,7 +33,8 @@ final class Phone {
 
 	/** Starts the stand-in server as the emulator's http proxy, with two accounts. */
 	static StandInServer serve() throws Exception {
-		server = new StandInServer(new String[] { "alice@example.com:alice1", "bob@example.com:bob2" });
+		server = new StandInServer(new String[] { "alice@example.com:alice1", "bob@example.com:bob2",
+				"carol@example.com:carol3" });
 		server.start(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -50,11 +55,21 @@ final class Phone {
 	 * from running, and declines the first-run wizard on a fresh record store.
 	 */
 	static BasicClient begin(String edition) throws Exception {
+		BasicClient midlet = boot(edition);
+		answer("Confirm!", "No");
+		waitFor("Main Menu");
+		return midlet;
+	}
+
+	/**
+	 * Starts the edition, with a GPS device, and runs the init steps up to the wizard. The
+	 * editions without JSR-179 find no positioning unit, and say so first.
+	 */
+	static BasicClient boot(String edition) throws Exception {
 		System.setProperty("gps.fixes", "src/test/resources/fixes.txt");
 		BasicClient midlet = (BasicClient) start(edition);
 		initialise(midlet);
-		answer("Confirm!", "No");
-		waitFor("Main Menu");
+		if (edition.equals("BasicClient") || edition.equals("Jsr75Client")) answer("Information", "OK");
 		return midlet;
 	}
 
@@ -104,41 +119,65 @@ final class Phone {
 		return (Vector) m.invoke(d);
 	}
 
-	/** Presses the soft key with this label on the current screen. */
-	static void press(String label) throws Exception {
+	/** Waits for a screen with a soft key of this label, and presses it. */
+	static void press(final String label) throws Exception {
+		await("a screen with " + label, () -> command(current(), label) != null);
 		Displayable d = current();
-		Vector commands = commands(d);
-		for (int i = 0; i < commands.size(); i++) {
-			Command c = (Command) commands.elementAt(i);
-			if (c.getLabel().equals(label)) {
-				Method m = Displayable.class.getDeclaredMethod("getCommandListener");
-				m.setAccessible(true);
-				((CommandListener) m.invoke(d)).commandAction(c, d);
-				return;
-			}
-		}
-		fail("No command " + label + " on " + d.getTitle());
+		Method m = Displayable.class.getDeclaredMethod("getCommandListener");
+		m.setAccessible(true);
+		((CommandListener) m.invoke(d)).commandAction(command(d, label), d);
 	}
 
-	/** Waits for the screen titled so, then presses the command. */
+	static Command command(Displayable d, String label) throws Exception {
+		Vector commands = d == null ? new Vector() : commands(d);
+		for (int i = 0; i < commands.size(); i++)
+			if (((Command) commands.elementAt(i)).getLabel().equals(label)) return (Command) commands.elementAt(i);
+		return null;
+	}
+
+	/** Waits for the dialog titled so, presses the command and waits for the dialog to go. */
 	static void answer(String title, String label) throws Exception {
-		waitFor(title);
+		final Displayable dialog = waitFor(title);
 		press(label);
+		await("the dialog to close", () -> current() != dialog);
 	}
 
-	/** Chooses the entry with this label in the list shown. */
-	static void select(String label) throws Exception {
+	/** Waits for a list with an entry of this label, and chooses it. */
+	static void select(final String label) throws Exception {
+		await("a list with " + label, () -> index(label) >= 0);
 		List list = (List) current();
-		for (int i = 0; i < list.size(); i++) {
-			if (list.getString(i).equals(label)) {
-				list.setSelectedIndex(i, true);
-				Method m = Displayable.class.getDeclaredMethod("getCommandListener");
-				m.setAccessible(true);
-				((CommandListener) m.invoke(list)).commandAction(List.SELECT_COMMAND, list);
-				return;
-			}
+		list.setSelectedIndex(index(label), true);
+		Method m = Displayable.class.getDeclaredMethod("getCommandListener");
+		m.setAccessible(true);
+		((CommandListener) m.invoke(list)).commandAction(List.SELECT_COMMAND, list);
+	}
+
+	static int index(String label) {
+		Displayable d = current();
+		if (d instanceof List) {
+			for (int i = 0; i < ((List) d).size(); i++)
+				if (((List) d).getString(i).equals(label)) return i;
 		}
-		fail("No entry " + label + " in " + list.getTitle());
+		return -1;
+	}
+
+	/** The control at this index of the form shown. */
+	static Item item(int index) {
+		return ((Form) current()).get(index);
+	}
+
+	/** Types into the text field at this index of the form shown. */
+	static void type(int index, String text) {
+		((TextField) item(index)).setString(text);
+	}
+
+	/** Waits up to ten seconds for the condition. */
+	static void await(String what, Callable<Boolean> condition) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			if (condition.call()) return;
+			Thread.sleep(50);
+		}
+		fail("Timed out waiting for " + what + "; " + title() + " is shown");
 	}
 
 	/** The entries of the list shown. */

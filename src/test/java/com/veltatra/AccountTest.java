@@ -1,0 +1,155 @@
+package com.veltatra;
+
+import static org.junit.Assert.*;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.StringItem;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import unnamed.Contact;
+import unnamed.LoginManager;
+import unnamed.NavApp;
+import unnamed.Platform;
+import unnamed.RecordList;
+import unnamed.VeltatraSoapClient;
+
+/**
+ * Account and contacts against the stand-in exchange service; alice uses the phone, bob and carol
+ * use the service's own client.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class AccountTest {
+
+	static VeltatraSoapClient service = new VeltatraSoapClient();
+
+	@BeforeClass
+	public static void wizardLeadsToAccountSettings() throws Exception {
+		Phone.serve();
+		Phone.boot("BasicClient");
+		Phone.answer("Confirm!", "Yes");
+		Phone.answer("Confirm!", "Yes");
+		Phone.waitFor("Account Settings");
+		Phone.type(0, "alice@example.com");
+		Phone.type(1, "alice1");
+		Phone.type(2, "1");
+		((ChoiceGroup) Phone.item(3)).setSelectedIndex(0, true);
+		Phone.press("Apply");
+		Phone.press("Back");
+		Phone.waitFor("Main Menu");
+	}
+
+	static String loginLabel() {
+		return NavApp.getInstance().mainMenu.getItem(0).getLabel();
+	}
+
+	/** Logs in from the main menu and waits until the login has fetched everything and polls. */
+	static void login() throws Exception {
+		Phone.select(loginLabel());
+		Phone.await("login", () -> loginLabel().equals("Log Out") && polling());
+	}
+
+	static boolean polling() throws Exception {
+		java.lang.reflect.Field f = unnamed.ExchangeService.class.getDeclaredField("pollThread");
+		f.setAccessible(true);
+		return f.get(Platform.getExchangeService()) != null;
+	}
+
+	@Test
+	public void a_loginAndLogoutFromTheMainMenu() throws Exception {
+		login();
+		assertTrue(Platform.getExchangeService().isConnected());
+		Phone.select("Log Out");
+		Phone.await("logout", () -> loginLabel().equals("Log In"));
+		assertFalse(Platform.getExchangeService().isConnected());
+	}
+
+	@Test
+	public void b_wrongPasswordShowsLoginFailed() throws Exception {
+		Phone.select("Settings");
+		Phone.waitFor("Settings");
+		Phone.select("Account Settings");
+		Phone.waitFor("Account Settings");
+		Phone.type(1, "wrong");
+		Phone.press("Apply");
+		Phone.press("Back");
+		Phone.press("Back");
+		Phone.select("Log In");
+		Phone.answer("Login Failed!", "OK");
+		Phone.await("label", () -> loginLabel().equals("Log In"));
+		Phone.select("Settings");
+		Phone.select("Account Settings");
+		Phone.waitFor("Account Settings");
+		Phone.type(1, "alice1");
+		Phone.press("Apply");
+		Phone.press("Back");
+		Phone.press("Back");
+	}
+
+	@Test
+	public void c_storedSettingsLogInAutomaticallyAtStart() throws Exception {
+		LoginManager.getInstance().moveDown();
+		LoginManager.getInstance().moveLeft();
+		assertEquals("Log Out", loginLabel());
+		assertTrue(polling());
+		LoginManager.getInstance().zoomOut();
+		Phone.waitFor("Account Settings");
+		assertEquals("alice@example.com", ((javax.microedition.lcdui.TextField) Phone.item(0)).getString());
+		Phone.press("Back");
+	}
+
+	@Test
+	public void d_searchWithoutEmailIsRefused() throws Exception {
+		Phone.select("Contacts");
+		Phone.waitFor("My Contacts");
+		Phone.press("Add Contacts");
+		Phone.waitFor("Search For Contacts");
+		Phone.press("Search");
+		Phone.answer("Error", "OK");
+		Phone.waitFor("Search For Contacts");
+		Phone.press("Back");
+		Phone.press("Back");
+	}
+
+	@Test
+	public void e_contactsRequestAcceptRejectAndRemove() throws Exception {
+		if (!Platform.getExchangeService().isConnected()) login();
+		// alice searches for bob and asks him
+		Phone.select("Contacts");
+		Phone.press("Add Contacts");
+		Phone.waitFor("Search For Contacts");
+		Phone.type(0, "bob@example.com");
+		Phone.press("Search");
+		Phone.await("search", () -> ((StringItem) Phone.item(1)).getText().startsWith("Found contact"));
+		Phone.press("Request");
+		Phone.await("request", () -> ((StringItem) Phone.item(1)).getText().endsWith("successfully requested as contact."));
+		String bob = service.login("bob@example.com", "bob2", "test");
+		assertEquals("alice@example.com", service.getContactRequests(bob).items[0].name);
+		assertTrue(service.acceptContactRequest(bob, "alice@example.com"));
+		Phone.press("Back");
+		Phone.waitFor("My Contacts");
+		// the sync refreshes alice's list with bob, online
+		Phone.await("bob in the list", () -> Phone.entries().length == 1);
+		assertEquals("bob@example.com", Phone.entries()[0]);
+		// carol asks alice, who rejects; then bob asks again after alice removes him, and she accepts
+		String carol = service.login("carol@example.com", "carol3", "test");
+		assertTrue(service.requestContact(carol, "alice@example.com"));
+		Phone.answer("New Contact Request", "Reject");
+		Phone.await("rejected", () -> service.getContacts(carol).items.length == 0
+				&& service.getContactRequests(carol).items.length == 0);
+		Phone.waitFor("My Contacts");
+		Phone.select("bob@example.com");
+		Phone.answer("bob@example.com", "OK");
+		Phone.press("Delete Selected");
+		Phone.answer("Confirm!", "Yes");
+		Phone.await("removed", () -> Phone.entries().length == 0);
+		assertEquals(0, service.getContacts(bob).items.length);
+		assertTrue(service.requestContact(bob, "alice@example.com"));
+		Phone.answer("New Contact Request", "Accept");
+		Phone.await("accepted", () -> service.getContacts(bob).items.length == 1);
+		Phone.await("bob back in the list", () -> "bob@example.com".equals(Phone.entries().length == 1 ? Phone.entries()[0] : null));
+	}
+}
