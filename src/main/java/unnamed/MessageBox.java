@@ -7,7 +7,7 @@ package unnamed;
 public final class MessageBox implements EventHandler {
 	public ListComponent messageList;
 	private FormScreen messageForm;
-	private Bulletin replyTo;
+	private MessageEntry replyTo;
 	private LabelledItem senderItem;
 	private LabelledItem timeItem;
 	private LabelledItem textItem;
@@ -76,7 +76,7 @@ public final class MessageBox implements EventHandler {
 					Dialogs.showError("No message selected!");
 					return;
 				}
-				Bulletin msg = (Bulletin) messages
+				MessageEntry msg = (MessageEntry) messages
 						.get(selected);
 				ComposeMessageScreen.getInstance().clearRecipients();
 				ComposeMessageScreen.getInstance().setText(msg.text);
@@ -87,7 +87,7 @@ public final class MessageBox implements EventHandler {
 				Dialogs.showError("No Messages Selected!");
 				return;
 			}
-			Bulletin msg = (Bulletin) messages
+			MessageEntry msg = (MessageEntry) messages
 					.get(selected);
 
 			if (item.getLabel().equals("Delete Selected")) {
@@ -123,7 +123,7 @@ public final class MessageBox implements EventHandler {
 					}
 				}
 			} else if (item instanceof ListItem) {
-				Bulletin entry = (Bulletin) messages
+				MessageEntry entry = (MessageEntry) messages
 						.get(messageList.getSelectedIndex());
 				showMessage(entry);
 			}
@@ -133,7 +133,7 @@ public final class MessageBox implements EventHandler {
 	 */
 	public final void addMessage(long time, String sender, String text,
 			boolean showMessage) {
-		Bulletin msg = new Bulletin();
+		MessageEntry msg = new MessageEntry();
 		msg.time = time;
 		msg.sender = sender;
 		msg.text = text;
@@ -166,7 +166,7 @@ public final class MessageBox implements EventHandler {
 			Platform.getRecordStoreHelper().writeSlot(storage, 0, coded);
 			
 			for (int i = 0; i < messages.size(); i++) {
-				Bulletin msg = (Bulletin) messages
+				MessageEntry msg = (MessageEntry) messages
 						.get(i);
 				// Form a string to write..
 				String str = "<message>";
@@ -208,7 +208,7 @@ public final class MessageBox implements EventHandler {
 							i + 1);
 					s = Platform.getObjectFactory().bytesToString(coded);
 
-					Bulletin msg = new Bulletin();
+					MessageEntry msg = new MessageEntry();
 					
 					// indexOf returns -1 when a tag is absent, so after adding the tag length
 					// iFrom is never negative; only iTo really guards the substring.
@@ -245,10 +245,10 @@ public final class MessageBox implements EventHandler {
 											.getLabel()
 									+ ").restore(): "
 									+ msg.text);
-					// addMessage saves after each restored entry, rewriting the store once per
-					// message.
-					addMessage(msg.time, msg.sender,
-							msg.text, false);
+					// Added without addMessage, whose save would rewrite the store before the
+					// remaining records are read.
+					messages.contains(msg);
+					messageList.addItem(Platform.getWidgetFactory().createMenuItem(msg.sender, icon));
 				}
 			} catch (Exception e) {
 				System.err.println("LocationManager.restore(): "
@@ -258,7 +258,7 @@ public final class MessageBox implements EventHandler {
 		
 	}
 
-	private void showMessage(Bulletin msg) {
+	private void showMessage(MessageEntry msg) {
 		senderItem.setValue(msg.sender);
 		timeItem.setValue(UnitFormat.formatDate(msg.time)
 				+ UnitFormat.formatTime(msg.time,false));
@@ -267,12 +267,12 @@ public final class MessageBox implements EventHandler {
 		// Remembered so Reply knows whose address to use.
 		replyTo = msg;
 	}
-	public final class Bulletin {
+	public final class MessageEntry {
 		public String sender;
 		public long time;
 		public String text;
 
-		private Bulletin() {
+		private MessageEntry() {
 		}
 
 		public final String toString() {

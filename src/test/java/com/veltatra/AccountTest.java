@@ -42,28 +42,12 @@ public class AccountTest {
 		Phone.waitFor("Main Menu");
 	}
 
-	static String loginLabel() {
-		return NavApp.getInstance().mainMenu.getItem(0).getLabel();
-	}
-
-	/** Logs in from the main menu and waits until the login has fetched everything and polls. */
-	static void login() throws Exception {
-		Phone.select(loginLabel());
-		Phone.await("login", () -> loginLabel().equals("Log Out") && polling());
-	}
-
-	static boolean polling() throws Exception {
-		java.lang.reflect.Field f = unnamed.ExchangeService.class.getDeclaredField("pollThread");
-		f.setAccessible(true);
-		return f.get(Platform.getExchangeService()) != null;
-	}
-
 	@Test
 	public void a_loginAndLogoutFromTheMainMenu() throws Exception {
-		login();
+		Phone.login();
 		assertTrue(Platform.getExchangeService().isConnected());
 		Phone.select("Log Out");
-		Phone.await("logout", () -> loginLabel().equals("Log In"));
+		Phone.await("logout", () -> Phone.loginLabel().equals("Log In"));
 		assertFalse(Platform.getExchangeService().isConnected());
 	}
 
@@ -79,7 +63,7 @@ public class AccountTest {
 		Phone.press("Back");
 		Phone.select("Log In");
 		Phone.answer("Login Failed!", "OK");
-		Phone.await("label", () -> loginLabel().equals("Log In"));
+		Phone.await("label", () -> Phone.loginLabel().equals("Log In"));
 		Phone.select("Settings");
 		Phone.select("Account Settings");
 		Phone.waitFor("Account Settings");
@@ -93,8 +77,8 @@ public class AccountTest {
 	public void c_storedSettingsLogInAutomaticallyAtStart() throws Exception {
 		LoginManager.getInstance().moveDown();
 		LoginManager.getInstance().moveLeft();
-		assertEquals("Log Out", loginLabel());
-		assertTrue(polling());
+		assertEquals("Log Out", Phone.loginLabel());
+		assertTrue(Phone.polling());
 		LoginManager.getInstance().zoomOut();
 		Phone.waitFor("Account Settings");
 		assertEquals("alice@example.com", ((javax.microedition.lcdui.TextField) Phone.item(0)).getString());
@@ -116,7 +100,7 @@ public class AccountTest {
 
 	@Test
 	public void e_contactsRequestAcceptRejectAndRemove() throws Exception {
-		if (!Platform.getExchangeService().isConnected()) login();
+		if (!Platform.getExchangeService().isConnected()) Phone.login();
 		// alice searches for bob and asks him
 		Phone.select("Contacts");
 		Phone.press("Add Contacts");

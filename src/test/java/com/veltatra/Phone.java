@@ -161,6 +161,36 @@ final class Phone {
 		return -1;
 	}
 
+	/** Enters the account in Account Settings, with a sync every second, and applies it. */
+	static void account(String email, String password) throws Exception {
+		select("Settings");
+		select("Account Settings");
+		waitFor("Account Settings");
+		type(0, email);
+		type(1, password);
+		type(2, "1");
+		press("Apply");
+		press("Back");
+		press("Back");
+		waitFor("Main Menu");
+	}
+
+	static String loginLabel() {
+		return NavApp.getInstance().mainMenu.getItem(0).getLabel();
+	}
+
+	/** Logs in from the main menu and waits until the login has fetched everything and polls. */
+	static void login() throws Exception {
+		select(loginLabel());
+		await("login", () -> loginLabel().equals("Log Out") && polling());
+	}
+
+	static boolean polling() throws Exception {
+		java.lang.reflect.Field f = unnamed.ExchangeService.class.getDeclaredField("pollThread");
+		f.setAccessible(true);
+		return f.get(unnamed.Platform.getExchangeService()) != null;
+	}
+
 	/** The control at this index of the form shown. */
 	static Item item(int index) {
 		return ((Form) current()).get(index);
