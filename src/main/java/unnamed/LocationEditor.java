@@ -37,13 +37,18 @@ public final class LocationEditor {
 
 	public final void load(PositionRecord location) {
 		this.location = location;
-		nameField.setText(location.name);
+		nameField.setText(orEmpty(location.name));
 		latitudeField.setText(UnitFormat.formatDms(location.latitude));
 		longitudeField.setText(UnitFormat.formatDms(location.longitude));
-		descriptionField.setText(location.email);
-		addressField.setText(location.status);
-		infoField.setText(location.note);
+		descriptionField.setText(orEmpty(location.email));
+		addressField.setText(orEmpty(location.status));
+		infoField.setText(orEmpty(location.note));
 		visibleToggle.setEnabled(location.visible);
+	}
+
+	// A new record has no texts yet, and a text field takes no null.
+	private static String orEmpty(String text) {
+		return text == null ? "" : text;
 	}
 
 	/**

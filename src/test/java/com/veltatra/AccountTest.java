@@ -38,6 +38,7 @@ public class AccountTest {
 		Phone.type(2, "1");
 		((ChoiceGroup) Phone.item(3)).setSelectedIndex(0, true);
 		Phone.press("Apply");
+		Phone.await("the stored account", () -> Phone.stored("AccountSettings", 0).equals("alice@example.com"));
 		Phone.press("Back");
 		Phone.waitFor("Main Menu");
 	}
@@ -69,6 +70,7 @@ public class AccountTest {
 		Phone.waitFor("Account Settings");
 		Phone.type(1, "alice1");
 		Phone.press("Apply");
+		Phone.await("the stored password", () -> Phone.stored("AccountSettings", 1).equals("alice1"));
 		Phone.press("Back");
 		Phone.press("Back");
 	}

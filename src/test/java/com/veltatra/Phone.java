@@ -170,9 +170,19 @@ final class Phone {
 		type(1, password);
 		type(2, "1");
 		press("Apply");
+		await("the stored account", () -> stored("AccountSettings", 1).equals(password));
 		press("Back");
 		press("Back");
 		waitFor("Main Menu");
+	}
+
+	/** A slot of a record store, as the program keeps it; empty if unreadable. */
+	static String stored(String store, int slot) {
+		try {
+			return new String(unnamed.Platform.getRecordStoreHelper().readSlot(store, slot));
+		} catch (Exception e) {
+			return "";
+		}
 	}
 
 	static String loginLabel() {

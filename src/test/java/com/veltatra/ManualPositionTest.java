@@ -1,0 +1,38 @@
+package com.veltatra;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import unnamed.GpsFix2;
+import unnamed.LocationManagerPlugin;
+import unnamed.MapScreen;
+
+/** Without JSR-179 the current position is entered by hand, and kept for the next start. */
+public class ManualPositionTest {
+
+	@Test
+	public void basicEditionTakesThePositionByHand() throws Exception {
+		Phone.begin("BasicClient");
+		Phone.select("Locations");
+		Phone.select("Current Position");
+		Phone.waitFor("Change Position");
+		Phone.type(0, "-33.86");
+		Phone.type(1, "151.2");
+		Phone.press("Apply");
+		Phone.waitFor("Locations");
+		java.lang.reflect.Field f = LocationManagerPlugin.class.getDeclaredField("currentPosition");
+		f.setAccessible(true);
+		GpsFix2 fix = (GpsFix2) f.get(LocationManagerPlugin.getInstance());
+		assertEquals(-33.86, fix.latitude, 1e-9);
+		assertEquals(0, fix.satellites);
+		// stored on exit and read back at the next start
+		LocationManagerPlugin.getInstance().moveRight();
+		f.set(LocationManagerPlugin.getInstance(), null);
+		new Thread(() -> LocationManagerPlugin.getInstance().moveDown()).start();
+		Phone.answer("Information", "OK");
+		Phone.await("the stored position", () -> f.get(LocationManagerPlugin.getInstance()) != null);
+		fix = (GpsFix2) f.get(LocationManagerPlugin.getInstance());
+		assertEquals(151.2, fix.longitude, 1e-9);
+	}
+}
