@@ -68,9 +68,11 @@ public abstract class ImageLoader2
       while (queue.size() > 0)
       {
         // The tile is removed only after processImage returns, so an exception here ends the
-        // thread with the tile still queued.
-        processImage((MapTile)queue.elementAt(0));
-        queue.removeElementAt(0);
+        // thread with the tile still queued. It is removed by identity, because a cancelLoad
+        // during processImage may already have taken it out.
+        MapTile tile = (MapTile)queue.elementAt(0);
+        processImage(tile);
+        queue.removeElement(tile);
       }
 
       // Listeners are told the loading has stopped once the queue is empty, on every pass.

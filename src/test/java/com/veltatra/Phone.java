@@ -211,6 +211,11 @@ final class Phone {
 		((TextField) item(index)).setString(text);
 	}
 
+	/** Tells the form shown that the user changed the control at this index. */
+	static void changed(int index) {
+		((javax.microedition.lcdui.ItemStateListener) current()).itemStateChanged(item(index));
+	}
+
 	/** Waits up to ten seconds for the condition. */
 	static void await(String what, Callable<Boolean> condition) throws Exception {
 		for (int i = 0; i < 200; i++) {
