@@ -117,8 +117,8 @@ public final class FileSystemSettings extends SettingsScreen implements EventHan
 			fileSystem.setEnabled( enabledToggle.isEnabled() );
 			
 			if( enabledToggle.isEnabled() ) {
-				// The root is only set from the choice when the choice is empty.
-				if( partitionChoice.getCount() == 0 ) {
+				// The root is only set from the choice when the choice has roots.
+				if( partitionChoice.getCount() > 0 ) {
 					fileSystem.setRootPath( partitionChoice.getItem(partitionChoice.getSelectedIndex()) );
 				}
 				

@@ -103,13 +103,19 @@ final class Phone {
 		return d == null ? null : d.getTitle();
 	}
 
+	/** What is shown, for a failure: the title, and a dialog's text. */
+	static String shown() {
+		Displayable d = current();
+		return d instanceof javax.microedition.lcdui.Alert ? d.getTitle() + " (" + ((javax.microedition.lcdui.Alert) d).getString() + ")" : title();
+	}
+
 	/** Waits up to ten seconds for a screen with this title. */
 	static Displayable waitFor(String title) throws Exception {
 		for (int i = 0; i < 200; i++) {
 			if (title.equals(title())) return current();
 			Thread.sleep(50);
 		}
-		fail("Expected screen \"" + title + "\" but " + title() + " is shown");
+		fail("Expected screen \"" + title + "\" but " + shown() + " is shown");
 		return null;
 	}
 
@@ -222,7 +228,7 @@ final class Phone {
 			if (condition.call()) return;
 			Thread.sleep(50);
 		}
-		fail("Timed out waiting for " + what + "; " + title() + " is shown");
+		fail("Timed out waiting for " + what + "; " + shown() + " is shown");
 	}
 
 	/** The entries of the list shown. */

@@ -2,18 +2,27 @@ package com.veltatra;
 
 import static org.junit.Assert.*;
 
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 import unnamed.GpsFix2;
 import unnamed.LocationManagerPlugin;
 import unnamed.MapScreen;
 
-/** Without JSR-179 the current position is entered by hand, and kept for the next start. */
-public class ManualPositionTest {
+/** What the Basic edition does without JSR-179 and JSR-75. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class BasicEditionTest {
 
-	@Test
-	public void basicEditionTakesThePositionByHand() throws Exception {
+	@BeforeClass
+	public static void basicEdition() throws Exception {
 		Phone.begin("BasicClient");
+	}
+
+	/** The current position is entered by hand, and kept for the next start. */
+	@Test
+	public void a_positionByHand() throws Exception {
 		Phone.select("Locations");
 		Phone.select("Current Position");
 		Phone.waitFor("Change Position");
@@ -34,5 +43,15 @@ public class ManualPositionTest {
 		Phone.await("the stored position", () -> f.get(LocationManagerPlugin.getInstance()) != null);
 		fix = (GpsFix2) f.get(LocationManagerPlugin.getInstance());
 		assertEquals(151.2, fix.longitude, 1e-9);
+	}
+
+	@Test
+	public void b_noFileSystem() throws Exception {
+		Phone.press("Back");
+		Phone.select("File System");
+		Phone.waitFor("Information");
+		assertEquals("File system access not supported by this edition!",
+				((javax.microedition.lcdui.Alert) Phone.current()).getString());
+		Phone.press("OK");
 	}
 }
