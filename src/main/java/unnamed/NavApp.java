@@ -84,6 +84,7 @@ public final class NavApp implements EventHandler {
 			// Try to load stored units from the persistent store.
 			// If failed, the default units will be used...
 			settingsStore.load();
+			settingsStore.setBusy(false);
 		} catch (Exception ex) {
 			// Ignore non-existing settings store: there was none
 			// or it was just deleted 
