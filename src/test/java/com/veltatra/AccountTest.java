@@ -24,7 +24,7 @@ import unnamed.VeltatraSoapClient;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AccountTest {
 
-	static VeltatraSoapClient service = new VeltatraSoapClient();
+	static VeltatraSoapClient service = Phone.service;
 
 	@BeforeClass
 	public static void wizardLeadsToAccountSettings() throws Exception {

@@ -2,7 +2,6 @@ package com.veltatra;
 
 import static org.junit.Assert.*;
 
-import java.lang.reflect.Field;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.StringItem;
@@ -25,7 +24,7 @@ import unnamed.VeltatraSoapClient;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class LocationsTest {
 
-	static VeltatraSoapClient service = new VeltatraSoapClient();
+	static VeltatraSoapClient service = Phone.service;
 	static String bob;
 
 	@BeforeClass
@@ -33,14 +32,7 @@ public class LocationsTest {
 		Phone.serve();
 		Phone.begin("FullClient");
 		Phone.account("alice@example.com", "alice1");
-		bob = service.login("bob@example.com", "bob2", "test");
-		service.requestContact(bob, "alice@example.com");
-	}
-
-	static Object field(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
+		bob = Phone.bobAsksAlice();
 	}
 
 	static String text(int index) {
@@ -76,10 +68,10 @@ public class LocationsTest {
 		Phone.type(3, "2");
 		Phone.press("Apply");
 		Object gps = Platform.getPositionSource();
-		Phone.await("settings applied", () -> ((Integer) field(gps, "interval")) == 2000);
-		assertEquals(1, field(gps, "power"));
-		assertEquals(Boolean.TRUE, field(gps, "speedAndCourseRequired"));
-		assertEquals(Boolean.FALSE, field(gps, "altitudeRequired"));
+		Phone.await("settings applied", () -> ((Integer) Phone.field(gps, "interval")) == 2000);
+		assertEquals(1, Phone.field(gps, "power"));
+		assertEquals(Boolean.TRUE, Phone.field(gps, "speedAndCourseRequired"));
+		assertEquals(Boolean.FALSE, Phone.field(gps, "altitudeRequired"));
 		Phone.press("Back");
 		Phone.press("Back");
 		PositioningSettingsPage kept = new PositioningSettingsPage();

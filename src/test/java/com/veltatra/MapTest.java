@@ -3,7 +3,6 @@ package com.veltatra;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import javax.microedition.lcdui.Canvas;
@@ -30,7 +29,7 @@ import unnamed.VeltatraSoapClient;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MapTest {
 
-	static VeltatraSoapClient service = new VeltatraSoapClient();
+	static VeltatraSoapClient service = Phone.service;
 	static String bob;
 	static File home;
 
@@ -43,8 +42,7 @@ public class MapTest {
 		// positions come from the test, not from the replayed GPS device
 		Platform.getPositionSource().reset();
 		Phone.account("alice@example.com", "alice1");
-		bob = service.login("bob@example.com", "bob2", "test");
-		service.requestContact(bob, "alice@example.com");
+		bob = Phone.bobAsksAlice();
 		Phone.select(Phone.loginLabel());
 		Phone.answer("New Contact Request", "Accept");
 		Phone.await("bob as contact", () -> unnamed.ContactList.getContacts().length == 1);
@@ -75,6 +73,9 @@ public class MapTest {
 	static void settings(int type, int provider) throws Exception {
 		Phone.press("Map Settings");
 		Phone.waitFor("Map Settings");
+		// the page first takes the map's state into its fields
+		Phone.await("the page filled", () -> ((ChoiceGroup) Phone.item(0)).getSelectedIndex() == map().mode
+				&& ((ChoiceGroup) Phone.item(1)).getSelectedIndex() == map().mapType);
 		((ChoiceGroup) Phone.item(0)).setSelectedIndex(type, true);
 		((ChoiceGroup) Phone.item(1)).setSelectedIndex(provider, true);
 		Phone.press("Apply");
@@ -146,12 +147,6 @@ public class MapTest {
 		key(Canvas.KEY_NUM5);
 	}
 
-	static Object field(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
 	@Test
 	public void d_ownPositionContactsAndLocationsFollowedOnTheMap() throws Exception {
 		GpsFix2 fix = new GpsFix2();
@@ -168,7 +163,7 @@ public class MapTest {
 		moved.longitude = 9.0;
 		Platform.getPositionSource().setPosition(moved);
 		assertEquals(new Coord(50.0, 8.0), map().geodeticCenter);
-		assertEquals(new Coord(51.0, 9.0), ((MapOverlay) field(MapScreen.getInstance(), "myMarker")).position);
+		assertEquals(new Coord(51.0, 9.0), ((MapOverlay) Phone.field(MapScreen.getInstance(), "myMarker")).position);
 		// bob moves; follow him
 		PositionInfo p = new PositionInfo();
 		p.latitude = 52.5;
@@ -176,7 +171,7 @@ public class MapTest {
 		p.time = 1000;
 		p.satellites = 1;
 		service.updatePosition(bob, p);
-		MapOverlay[] contacts = (MapOverlay[]) field(MapScreen.getInstance(), "contactMarkers");
+		MapOverlay[] contacts = (MapOverlay[]) Phone.field(MapScreen.getInstance(), "contactMarkers");
 		Phone.await("bob on the map", () -> contacts[0].position.equals(new Coord(52.5, 13.4)));
 		key('#');
 		key(Canvas.KEY_NUM2);
@@ -186,13 +181,13 @@ public class MapTest {
 		p.time = 2000;
 		service.updatePosition(bob, p);
 		Phone.await("following bob", () -> map().geodeticCenter.equals(new Coord(52.51, 13.4)));
-		assertEquals(2, ((unnamed.ObjectList) field(field(contacts[0], "trackRenderer"), "points")).size());
+		assertEquals(2, ((unnamed.ObjectList) Phone.field(Phone.field(contacts[0], "trackRenderer"), "points")).size());
 		// a location added from the map's centre is on the map and can be jumped to
 		Phone.press("Add Location");
 		Phone.waitFor("Location");
 		Phone.press("Add");
 		Phone.waitFor("Map");
-		unnamed.LocationOverlay[] places = (unnamed.LocationOverlay[]) field(MapScreen.getInstance(), "locationMarkers");
+		unnamed.LocationOverlay[] places = (unnamed.LocationOverlay[]) Phone.field(MapScreen.getInstance(), "locationMarkers");
 		assertEquals("My Location", places[0].labelText);
 		assertEquals(52.51, places[0].position.latitude, 1e-6);
 		key('#');

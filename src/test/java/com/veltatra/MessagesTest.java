@@ -18,7 +18,7 @@ import unnamed.VeltatraSoapClient;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MessagesTest {
 
-	static VeltatraSoapClient service = new VeltatraSoapClient();
+	static VeltatraSoapClient service = Phone.service;
 	static String bob;
 
 	@BeforeClass
@@ -26,8 +26,7 @@ public class MessagesTest {
 		Phone.serve();
 		Phone.begin("BasicClient");
 		Phone.account("alice@example.com", "alice1");
-		bob = service.login("bob@example.com", "bob2", "test");
-		service.requestContact(bob, "alice@example.com");
+		bob = Phone.bobAsksAlice();
 	}
 
 	@Test

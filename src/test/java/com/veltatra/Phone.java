@@ -167,6 +167,23 @@ final class Phone {
 		return -1;
 	}
 
+	/** The exchange service's own client, for the users other than the phone's. */
+	static final unnamed.VeltatraSoapClient service = new unnamed.VeltatraSoapClient();
+
+	/** Logs bob in on the service and has him ask alice to be his contact; his session. */
+	static String bobAsksAlice() throws Exception {
+		String bob = service.login("bob@example.com", "bob2", "test");
+		service.requestContact(bob, "alice@example.com");
+		return bob;
+	}
+
+	/** A private field of the program, read as a debugger would. */
+	static Object field(Object o, String name) throws Exception {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
 	/** Enters the account in Account Settings, with a sync every second, and applies it. */
 	static void account(String email, String password) throws Exception {
 		select("Settings");
