@@ -38,8 +38,8 @@ public class AccountTest {
 		Phone.type(2, "1");
 		((ChoiceGroup) Phone.item(3)).setSelectedIndex(0, true);
 		Phone.press("Apply");
-		Phone.await("the stored account", () -> Phone.stored("AccountSettings", 0).equals("alice@example.com"));
-		Phone.press("Back");
+		assertEquals("alice@example.com", Phone.stored("AccountSettings", 0));
+		Phone.back();
 		Phone.waitFor("Main Menu");
 	}
 
@@ -60,8 +60,8 @@ public class AccountTest {
 		Phone.waitFor("Account Settings");
 		Phone.type(1, "wrong");
 		Phone.press("Apply");
-		Phone.press("Back");
-		Phone.press("Back");
+		Phone.back();
+		Phone.back();
 		Phone.select("Log In");
 		Phone.answer("Login Failed!", "OK");
 		Phone.await("label", () -> Phone.loginLabel().equals("Log In"));
@@ -70,9 +70,9 @@ public class AccountTest {
 		Phone.waitFor("Account Settings");
 		Phone.type(1, "alice1");
 		Phone.press("Apply");
-		Phone.await("the stored password", () -> Phone.stored("AccountSettings", 1).equals("alice1"));
-		Phone.press("Back");
-		Phone.press("Back");
+		assertEquals("alice1", Phone.stored("AccountSettings", 1));
+		Phone.back();
+		Phone.back();
 	}
 
 	@Test
@@ -84,7 +84,7 @@ public class AccountTest {
 		LoginManager.getInstance().zoomOut();
 		Phone.waitFor("Account Settings");
 		assertEquals("alice@example.com", ((javax.microedition.lcdui.TextField) Phone.item(0)).getString());
-		Phone.press("Back");
+		Phone.back();
 	}
 
 	@Test
@@ -96,8 +96,8 @@ public class AccountTest {
 		Phone.press("Search");
 		Phone.answer("Error", "OK");
 		Phone.waitFor("Search For Contacts");
-		Phone.press("Back");
-		Phone.press("Back");
+		Phone.back();
+		Phone.back();
 	}
 
 	@Test
@@ -115,7 +115,7 @@ public class AccountTest {
 		String bob = service.login("bob@example.com", "bob2", "test");
 		assertEquals("alice@example.com", service.getContactRequests(bob).items[0].name);
 		assertTrue(service.acceptContactRequest(bob, "alice@example.com"));
-		Phone.press("Back");
+		Phone.back();
 		Phone.waitFor("My Contacts");
 		// the sync refreshes alice's list with bob, online
 		Phone.await("bob in the list", () -> Phone.entries().length == 1);

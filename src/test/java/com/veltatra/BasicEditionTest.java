@@ -47,7 +47,7 @@ public class BasicEditionTest {
 
 	@Test
 	public void b_noFileSystem() throws Exception {
-		Phone.press("Back");
+		Phone.back();
 		Phone.select("File System");
 		Phone.waitFor("Information");
 		assertEquals("File system access not supported by this edition!",

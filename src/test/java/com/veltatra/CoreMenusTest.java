@@ -40,7 +40,7 @@ public class CoreMenusTest {
 		Phone.waitFor("Settings");
 		assertArrayEquals(new String[] { "Account Settings", "Map Settings", "Positioning Settings",
 				"File System Settings", "Unit Preferences", "Delete Stored Settings" }, Phone.entries());
-		Phone.press("Back");
+		Phone.back();
 		Phone.select("Help");
 		Phone.waitFor("Help");
 		assertArrayEquals(new String[] { "Map Key Usage", "About VeltaTra", "Device Info" }, Phone.entries());
@@ -52,14 +52,14 @@ public class CoreMenusTest {
 		Phone.waitFor("About Wayfarer");
 		assertEquals("Full Edition", text(1));
 		assertEquals("Version 0.9.0", text(2));
-		Phone.press("Back");
+		Phone.back();
 		Phone.select("Device Info");
 		Phone.waitFor("Device Info");
 		assertEquals(System.getProperty("microedition.platform"), text(0));
 		assertEquals(Platform.getDeviceInfo().getSmallImageWidth() + "x" + Platform.getDeviceInfo().getSmallImageHeight()
 				+ " Pixels", text(1));
-		Phone.press("Back");
-		Phone.press("Back");
+		Phone.back();
+		Phone.back();
 	}
 
 	@Test
@@ -71,9 +71,9 @@ public class CoreMenusTest {
 		Phone.press("Apply");
 		Phone.await("imperial units", () -> UnitFormat.imperialUnits == 1);
 		assertTrue(UnitFormat.formatSpeed(10.0).endsWith("mph"));
-		Phone.await("stored", () -> Phone.stored("UnitPreferences", 0).contains("Imperial|true"));
-		Phone.press("Back");
-		Phone.press("Back");
+		assertTrue(Phone.stored("UnitPreferences", 0).contains("Imperial|true"));
+		Phone.back();
+		Phone.back();
 		// at the next start the stored units are in force again
 		UnitFormat.imperialUnits = 0;
 		Field instance = NavApp.class.getDeclaredField("instance");
@@ -87,8 +87,8 @@ public class CoreMenusTest {
 		Phone.select("Current Position");
 		Phone.waitFor("Current Location");
 		Phone.await("a speed in mph", () -> text(6).endsWith("mph"));
-		Phone.press("Back");
-		Phone.press("Back");
+		Phone.back();
+		Phone.back();
 	}
 
 	@Test
@@ -99,10 +99,10 @@ public class CoreMenusTest {
 		assertNotEquals("", Phone.stored("UnitPreferences", 0));
 		Phone.select("Delete Stored Settings");
 		Phone.answer("Confirm!", "Yes");
-		Phone.await("deleted", () -> Phone.stored("UnitPreferences", 0).equals(""));
+		assertEquals("", Phone.stored("UnitPreferences", 0));
 		for (String store : new String[] { "AccountSettings", "MapSettings", "PositioningSettings", "FileSysSettings" })
 			assertEquals(store, "", Phone.stored(store, 0));
-		Phone.press("Back");
+		Phone.back();
 	}
 
 	@Test

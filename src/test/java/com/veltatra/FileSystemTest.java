@@ -42,8 +42,8 @@ public class FileSystemTest {
 		Phone.await("the status", () -> label(2).equals("c/veltatra/"));
 		assertTrue(label(3).endsWith("/ 40.0MB") || label(3).contains("40"));
 		assertTrue(new File(roots, "c/veltatra").isDirectory());
-		Phone.await("stored", () -> Phone.stored("FileSysSettings", 2).equals("veltatra/"));
-		Phone.press("Back");
+		assertEquals("veltatra/", Phone.stored("FileSysSettings", 2));
+		Phone.back();
 	}
 
 	@Test
@@ -60,10 +60,10 @@ public class FileSystemTest {
 		Phone.press("Apply");
 		Phone.await("the new directory", () -> new File(roots, "e/tiles").isDirectory());
 		assertEquals(1024 * 1024, Platform.getFileSystemService().getMaxSize());
-		Phone.await("stored", () -> Phone.stored("FileSysSettings", 2).equals("tiles/"));
+		assertEquals("tiles/", Phone.stored("FileSysSettings", 2));
 		assertEquals("1", Phone.stored("FileSysSettings", 3));
-		Phone.press("Back");
-		Phone.press("Back");
+		Phone.back();
+		Phone.back();
 		// the next start takes the stored root again
 		Platform.getFileSystemService().setRootPath("c/");
 		unnamed.FileSystemManager.getInstance().moveDown();
@@ -102,13 +102,13 @@ public class FileSystemTest {
 		assertFalse(new File(cache, "tile4.png").exists());
 		assertTrue(new File(cache, "tile5.png").exists());
 		assertEquals(100, ((Gauge) Phone.item(0)).getValue());
-		Phone.press("Back");
+		Phone.back();
 		Phone.select("Remove all cached files");
 		Phone.waitFor("File System Cleanup");
 		Phone.press("Start");
 		Phone.await("all gone", () -> cache.list().length == 0);
 		Phone.await("done", () -> "Done.".equals(Phone.item(0).getLabel()));
-		Phone.press("Back");
+		Phone.back();
 	}
 
 	@Test
@@ -121,9 +121,9 @@ public class FileSystemTest {
 		Phone.await("aborted", () -> "Aborted.".equals(Phone.item(0).getLabel()));
 		assertTrue(cache.list().length > 0);
 		Phone.waitFor("File System Cleanup");
-		Phone.press("Back");
-		Phone.press("Back");
-		Phone.press("Back");
+		Phone.back();
+		Phone.back();
+		Phone.back();
 	}
 
 	@Test
@@ -138,6 +138,6 @@ public class FileSystemTest {
 		}).start();
 		Phone.answer("Disk limit reached!", "Yes");
 		Phone.await("a larger limit", () -> Platform.getFileSystemService().getMaxSize() == limit + 2 * 1024 * 1024);
-		Phone.await("stored", () -> Phone.stored("FileSysSettings", 3).equals("3"));
+		assertEquals("3", Phone.stored("FileSysSettings", 3));
 	}
 }

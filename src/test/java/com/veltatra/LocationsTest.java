@@ -54,8 +54,8 @@ public class LocationsTest {
 		Phone.waitFor("Current Location");
 		assertEquals("Manual.", text(0));
 		assertTrue(text(3).trim().startsWith("47.5"));
-		Phone.press("Back");
-		Phone.press("Back");
+		Phone.back();
+		Phone.back();
 	}
 
 	@Test
@@ -72,8 +72,8 @@ public class LocationsTest {
 		assertEquals(1, Phone.field(gps, "power"));
 		assertEquals(Boolean.TRUE, Phone.field(gps, "speedAndCourseRequired"));
 		assertEquals(Boolean.FALSE, Phone.field(gps, "altitudeRequired"));
-		Phone.press("Back");
-		Phone.press("Back");
+		Phone.back();
+		Phone.back();
 		PositioningSettingsPage kept = new PositioningSettingsPage();
 		kept.load();
 		assertEquals("2", ((TextField) kept.screen.getItem(3)).getString());
@@ -127,8 +127,8 @@ public class LocationsTest {
 		Phone.press("Delete Selected");
 		Phone.answer("Confirm!", "Yes");
 		Phone.await("deleted", () -> Phone.entries().length == 0);
-		Phone.press("Back");
-		Phone.press("Back");
+		Phone.back();
+		Phone.back();
 	}
 
 	/** Waits for bob's inbox of locations, which the service hands out once. */
@@ -167,7 +167,7 @@ public class LocationsTest {
 		Phone.waitFor("Location");
 		assertEquals(48.6, Double.parseDouble(((TextField) Phone.item(1)).getString()), 1e-9);
 		assertEquals("shared by bob", ((TextField) Phone.item(3)).getString());
-		Phone.press("Back");
+		Phone.back();
 		LocationManagerPlugin.getInstance().moveDown();
 		Phone.select("Cafe1");
 		Phone.answer("Location", "Back");
@@ -182,12 +182,12 @@ public class LocationsTest {
 		Phone.press("Delete Selected");
 		Phone.answer("Confirm!", "Yes");
 		Phone.await("deleted", () -> Phone.entries().length == 0);
-		Phone.press("Back");
+		Phone.back();
 		Phone.select("My Locations");
 		Phone.waitFor("My Locations");
 		assertArrayEquals(new String[] { "Cafe1" }, Phone.entries());
-		Phone.press("Back");
-		Phone.press("Back");
+		Phone.back();
+		Phone.back();
 	}
 
 	@Test

@@ -71,16 +71,18 @@ public class MapTest {
 	}
 
 	static void settings(int type, int provider) throws Exception {
+		// the page takes the map's state into its fields when it is shown; a stale type tells when
+		ChoiceGroup types = (ChoiceGroup) ((MapSettings) Phone.field(MapScreen.getInstance(), "locationProvider")).screen.getItem(0);
+		types.setSelectedIndex((map().mode + 1) % 5, true);
 		Phone.press("Map Settings");
 		Phone.waitFor("Map Settings");
-		// the page first takes the map's state into its fields
 		Phone.await("the page filled", () -> ((ChoiceGroup) Phone.item(0)).getSelectedIndex() == map().mode
 				&& ((ChoiceGroup) Phone.item(1)).getSelectedIndex() == map().mapType);
 		((ChoiceGroup) Phone.item(0)).setSelectedIndex(type, true);
 		((ChoiceGroup) Phone.item(1)).setSelectedIndex(provider, true);
 		Phone.press("Apply");
 		Phone.await("the settings", () -> map().mode == type && map().mapType == provider);
-		Phone.press("Back");
+		Phone.back();
 		Phone.waitFor("Map");
 	}
 
@@ -206,8 +208,8 @@ public class MapTest {
 		Phone.select("Map Key Usage");
 		Phone.waitFor("Map Key Usage");
 		assertEquals("8: Pan Down", ((StringItem) Phone.item(8)).getText());
-		Phone.press("Back");
-		Phone.press("Back");
+		Phone.back();
+		Phone.back();
 		Phone.waitFor("Main Menu");
 	}
 
@@ -220,8 +222,8 @@ public class MapTest {
 		Phone.changed(0);
 		Phone.await("file system on", () -> Platform.getFileSystemService().isEnabled());
 		Phone.press("Apply");
-		Phone.press("Back");
-		Phone.press("Back");
+		Phone.back();
+		Phone.back();
 		Phone.select("Map");
 		Phone.waitFor("Map");
 		settings(1, 2);

@@ -34,7 +34,7 @@ public class MessagesTest {
 		Phone.select("Messages");
 		Phone.select("Compose Message");
 		Phone.answer("Error", "OK");
-		Phone.press("Back");
+		Phone.back();
 	}
 
 	@Test
@@ -47,7 +47,9 @@ public class MessagesTest {
 		Phone.waitFor("Compose Message");
 		Phone.press("Send");
 		Phone.answer("Recipients", "OK");
-		Phone.waitFor("Recipients");
+		// then the choice of recipients, a form of the same title
+		Phone.await("the recipients form", () -> Phone.current() instanceof javax.microedition.lcdui.Form
+				&& "Recipients".equals(Phone.title()));
 		Phone.press("Cancel");
 		Phone.waitFor("Compose Message");
 		Phone.press("Recipients");
@@ -55,7 +57,7 @@ public class MessagesTest {
 		((ChoiceGroup) Phone.item(0)).setSelectedIndex(0, true);
 		Phone.press("OK");
 		Phone.waitFor("Compose Message");
-		assertEquals("bob@example.com", ((StringItem) Phone.item(1)).getText());
+		Phone.await("bob as recipient", () -> "bob@example.com".equals(((StringItem) Phone.item(1)).getText()));
 		Phone.type(0, "Lunch at noon?");
 		Phone.press("Send");
 		Phone.waitFor("Messages");
@@ -71,10 +73,10 @@ public class MessagesTest {
 		assertEquals("Lunch at noon?", ((StringItem) Phone.item(2)).getText());
 		Phone.press("Forward");
 		Phone.waitFor("Compose Message");
-		assertEquals("Lunch at noon?", ((javax.microedition.lcdui.TextField) Phone.item(0)).getString());
+		Phone.await("the forwarded text", () -> "Lunch at noon?".equals(((javax.microedition.lcdui.TextField) Phone.item(0)).getString()));
 		Phone.press("Cancel");
 		Phone.waitFor("Sent Messages");
-		Phone.press("Back");
+		Phone.back();
 		Phone.waitFor("Messages");
 	}
 
@@ -83,10 +85,10 @@ public class MessagesTest {
 		service.sendMessage(bob, "alice@example.com", 1000L, "Yes, at the usual place.");
 		Phone.waitFor("Message Received");
 		assertEquals("Yes, at the usual place.", ((StringItem) Phone.item(2)).getText());
-		Phone.press("Back");
+		Phone.back();
 		service.sendMessage(bob, "alice@example.com", 2000L, "Bring Carol.");
 		Phone.waitFor("Message Received");
-		Phone.press("Back");
+		Phone.back();
 		// the box read back from its record store, as at the next start, holds both
 		MessageManagerPlugin.getInstance().moveDown();
 		Phone.select("Incoming Messages");
@@ -95,7 +97,7 @@ public class MessagesTest {
 		Phone.select("bob@example.com");
 		Phone.waitFor("Message Received");
 		assertEquals("Yes, at the usual place.", ((StringItem) Phone.item(2)).getText());
-		Phone.press("Back");
+		Phone.back();
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.veltatra;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
@@ -141,6 +142,13 @@ final class Phone {
 		return null;
 	}
 
+	/** Presses Back and waits for the screen to change. */
+	static void back() throws Exception {
+		final Displayable screen = current();
+		press("Back");
+		await("the screen to go", () -> current() != screen);
+	}
+
 	/** Waits for the dialog titled so, presses the command and waits for the dialog to go. */
 	static void answer(String title, String label) throws Exception {
 		final Displayable dialog = waitFor(title);
@@ -193,14 +201,21 @@ final class Phone {
 		type(1, password);
 		type(2, "1");
 		press("Apply");
-		await("the stored account", () -> stored("AccountSettings", 1).equals(password));
-		press("Back");
-		press("Back");
+		assertEquals(password, stored("AccountSettings", 1));
+		back();
+		back();
 		waitFor("Main Menu");
 	}
 
-	/** A slot of a record store, as the program keeps it; empty if unreadable. */
-	static String stored(String store, int slot) {
+	/**
+	 * A slot of a record store, as the program keeps it; empty if there is none. It first gives
+	 * the program time to finish writing, since a store that two threads open is closed under the
+	 * other's feet.
+	 */
+	static String stored(String store, int slot) throws Exception {
+		Thread.sleep(300);
+		String[] stores = javax.microedition.rms.RecordStore.listRecordStores();
+		if (stores == null || !java.util.Arrays.asList(stores).contains(store)) return "";
 		try {
 			return new String(unnamed.Platform.getRecordStoreHelper().readSlot(store, slot));
 		} catch (Exception e) {
