@@ -94,6 +94,8 @@ public class AccountTest {
 		Phone.press("Add Contacts");
 		Phone.waitFor("Search For Contacts");
 		Phone.press("Search");
+		Phone.waitFor("Error");
+		assertEquals("No contact e-mail entered!", ((javax.microedition.lcdui.Alert) Phone.current()).getString());
 		Phone.answer("Error", "OK");
 		Phone.waitFor("Search For Contacts");
 		Phone.back();
