@@ -74,8 +74,6 @@ public final class DefaultTransport extends Transport {
 			if (parser.getName().equals("Fault")) throw new ServiceException(readFault(parser));
 			if (code != HttpConnection.HTTP_OK) throw new ServiceException("HTTP " + code + " " + connection.getResponseMessage());
 			return readComplex(parser, (ComplexTypeInfo) output.particle);
-		} catch (SoapFault f) {
-			throw f;
 		} catch (ServiceException e) {
 			throw new SoapFault(e);
 		} catch (Exception e) {
