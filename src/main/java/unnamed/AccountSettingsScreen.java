@@ -22,7 +22,7 @@ public final class AccountSettingsScreen extends SettingsScreen
      * Indicates whether login or password changed since the last call
      */
     public final boolean hasChanged() {
-	      System.out.println("Before: " + this.usernameField.getText() + " / " + this.passwordField.getText() + " - " + this.lastUsername + " / " + this.lastPassword);
+	      System.out.println("Before: " + this.usernameField.getText() + " - " + this.lastUsername);
 
 	      boolean result = false;
 	      // Compares against the values from the previous call and then stores the current ones,

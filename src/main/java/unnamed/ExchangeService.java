@@ -147,7 +147,8 @@ public final class ExchangeService
     try {
       System.out.println("ExchangeServiceJ2SE.login(" + name + ", " + email + ", ***)...");
       System.out.println("ExchangeServiceJ2SE.login(): contactListeners.length = " + contactListeners.length);
-      
+      // A poll thread of an earlier login stops before this one fetches anything.
+      pollThread = null;
       sessionId = serviceClient.login(email, password, name);
       
       System.out.println("ExchangeServiceJ2SE.login()...sessionId = " + sessionId);
@@ -176,8 +177,8 @@ public final class ExchangeService
       receiveMessages();
       receiveLocations();
       
-      // Each login starts a new thread; a thread left over from an earlier login stops because it
-      // no longer matches pollThread.
+      // Each login starts a new thread; a thread left over from an earlier login has stopped
+      // because it no longer matches pollThread.
       pollThread = new Thread(this);
       pollThread.start();
     }
@@ -209,6 +210,7 @@ public final class ExchangeService
       oldThread.interrupt();
     }
     catch (IOException ex) {
+      pollThread = null;
       throw new ExchangeException(ex.getMessage());
     }
   }
@@ -376,7 +378,7 @@ public final class ExchangeService
   /**
    * Only stores the position; the poll loop sends it when it changes.
    */
-  public final void setMyPosition(GpsFix2 pos) throws ExchangeException
+  public final synchronized void setMyPosition(GpsFix2 pos) throws ExchangeException
   {
     myPosition.altitude  = pos.altitude;
     myPosition.latitude  = pos.latitude;
@@ -526,7 +528,7 @@ public final class ExchangeService
     }
   }
 
-  private void transmitOwnPosition()
+  private synchronized void transmitOwnPosition()
     throws ServiceException
   {
     for (int i = 0; i < contactListeners.length; i++)

@@ -219,7 +219,7 @@ public final class LocationManagerPlugin implements Navigator, SelectionListener
 			
 			else if (item.getLabel().equals("Share Selected")) {
 				
-				if(!Platform.getExchangeService2().isConnected()) {
+				if(Platform.getExchangeService2() == null || !Platform.getExchangeService2().isConnected()) {
 					Dialogs.showError("You have to log in to share a location with others!");
 					return;
 				}

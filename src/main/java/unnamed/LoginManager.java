@@ -153,11 +153,15 @@ public final class LoginManager implements Navigator, Callback {
 						this.navService.createDirectory(Platform.getDescription());
 					}
 				} catch (Exception e) {
+					Dialogs.showErrorWithTitle("Login Failed!", "Login Failed: \n\n" + e.getMessage());
 				}
 				if ((this.messageService.isConnected())
 				|| (this.navService.isConnected())) {
 					this.loginMenuItem.setIcon(this.onlineIcon);
 					this.loginMenuItem.setLabel("Log Out");
+				} else {
+					this.loginMenuItem.setIcon(this.offlineIcon);
+					this.loginMenuItem.setLabel("Log In");
 				}
 			}
 		} else {

@@ -45,8 +45,11 @@ public final class PositioningSettingsPage extends SettingsScreen
         ds.setLogging(optionalsGroup.isSelected(1));
         ds.setAutoSave(optionalsGroup.isSelected(2));
         // The field holds seconds and this converts them to milliseconds, so 5 gives 5000. Text
-        // that is not an integer throws NumberFormatException.
-        ds.setTimeout(1000 * Integer.parseInt(updatePeriodField.getText()));
+        // that is not an integer leaves the period as it was.
+        try {
+            ds.setTimeout(1000 * Integer.parseInt(updatePeriodField.getText()));
+        } catch (NumberFormatException e) {
+        }
         
         // Power choice maps High to 1, Medium to 2, and any other index to 3.
         if (powerChoice.getSelectedIndex() == 0)

@@ -2,6 +2,9 @@ package com.veltatra;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.StringItem;
 
@@ -65,6 +68,13 @@ public class AccountTest {
 		Phone.select("Log In");
 		Phone.answer("Login Failed!", "OK");
 		Phone.await("label", () -> Phone.loginLabel().equals("Log In"));
+		// the same refusal to the auto-login at start
+		new Thread(() -> {
+			LoginManager.getInstance().moveDown();
+			LoginManager.getInstance().moveLeft();
+		}).start();
+		Phone.answer("Login Failed!", "OK");
+		Phone.await("label", () -> Phone.loginLabel().equals("Log In"));
 		Phone.select("Settings");
 		Phone.select("Account Settings");
 		Phone.waitFor("Account Settings");
@@ -77,8 +87,16 @@ public class AccountTest {
 
 	@Test
 	public void c_storedSettingsLogInAutomaticallyAtStart() throws Exception {
-		LoginManager.getInstance().moveDown();
-		LoginManager.getInstance().moveLeft();
+		PrintStream out = System.out;
+		ByteArrayOutputStream log = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(log, true));
+		try {
+			LoginManager.getInstance().moveDown();
+			LoginManager.getInstance().moveLeft();
+		} finally {
+			System.setOut(out);
+		}
+		assertFalse("the password is not logged", log.toString().contains("alice1"));
 		assertEquals("Log Out", Phone.loginLabel());
 		assertTrue(Phone.polling());
 		LoginManager.getInstance().zoomOut();
@@ -139,5 +157,10 @@ public class AccountTest {
 		Phone.answer("New Contact Request", "Accept");
 		Phone.await("accepted", () -> service.getContacts(bob).items.length == 1);
 		Phone.await("bob back in the list", () -> "bob@example.com".equals(Phone.entries().length == 1 ? Phone.entries()[0] : null));
+		// a logout that fails on the network still stops the polling
+		Phone.server.stop();
+		Phone.back();
+		Phone.select("Log Out");
+		Phone.await("polling stopped", () -> !Phone.polling());
 	}
 }

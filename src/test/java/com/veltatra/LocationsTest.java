@@ -78,6 +78,17 @@ public class LocationsTest {
 		kept.load();
 		assertEquals("2", ((TextField) kept.screen.getItem(3)).getString());
 		assertEquals(2, ((ChoiceGroup) kept.screen.getItem(1)).getSelectedIndex());
+		// an emptied period keeps the period, and the power is applied all the same
+		Phone.select("Settings");
+		Phone.select("Positioning Settings");
+		Phone.waitFor("Positioning Settings");
+		Phone.type(3, "");
+		((ChoiceGroup) Phone.item(1)).setSelectedIndex(0, true);
+		Phone.press("Apply");
+		Phone.await("power applied", () -> ((Integer) Phone.field(gps, "power")) == 3);
+		assertEquals(2000, Phone.field(gps, "interval"));
+		Phone.back();
+		Phone.back();
 	}
 
 	@Test
