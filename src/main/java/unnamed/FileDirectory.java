@@ -33,7 +33,9 @@ public final class FileDirectory {
         // Missing parents are created recursively first; the failure to find a parent at the
         // sandbox root is ignored, so only mkdir errors propagate.
         try {
-            parentDirectory().create();
+            FileDirectory parent = parentDirectory();
+            parent.create();
+            parent.close();
         } catch (ExchangeException ex) {
         }
 
@@ -68,8 +70,8 @@ public final class FileDirectory {
     }
 
     /**
-     * This recurses into subdirectories, but each FileHandle path is built from this directory's
-     * path plus the listed name only, with no subdirectory prefix.
+     * This recurses into subdirectories; each FileHandle path is this directory's path plus the
+     * listed entry's place below it.
      */
     private void collectFiles(Vector v, FileConnection c) throws ExchangeException {
 
@@ -93,10 +95,11 @@ public final class FileDirectory {
                 FileConnection f = (FileConnection)Connector.open(url + file, Connector.READ);
 
                 if (f.exists() && !f.isDirectory()) {
-                    v.addElement(new FileHandle(manager, path + file));
+                    v.addElement(new FileHandle(manager, path + url.substring(dir.getURL().length()) + file));
                 } else if (f.exists()) {
                     collectFiles(v, f);
                 }
+                f.close();
             }
             
         } catch (Exception ex) {
@@ -121,6 +124,13 @@ public final class FileDirectory {
         }
     }
     
+    public final void close() {
+        try {
+            dir.close();
+        } catch (Exception ex) {
+        }
+    }
+
     public final long directorySize(boolean val) throws ExchangeException {
         
         try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,9 +24,9 @@ public final class FileHandle {
     	this.path = path;
     	this.path = this.path.replace('\\', '/');
     	try {
-    		connection = (FileConnection)Connector.open("file:///"+ storage.getAbsoluteBasePath() + path, Connector.READ_WRITE);
+    		connection = (FileConnection)Connector.open("file:///"+ storage.getAbsoluteBasePath() + this.path, Connector.READ_WRITE);
     	} catch (Exception e) {
-    		throw new ExchangeException(storage.getAbsoluteBasePath() + path +": "+ e.getMessage());
+    		throw new ExchangeException(storage.getAbsoluteBasePath() + this.path +": "+ e.getMessage());
     	}
     }
 	
@@ -41,9 +42,8 @@ public final class FileHandle {
 			if (connection.fileSize() > Integer.MAX_VALUE) throw new IOException("File to big!");
 			InputStream input = connection.openInputStream();
 			byte[] b = new byte[(int)connection.fileSize()];
-			// A single read call may return fewer bytes than the file size, and the count is not
-			// checked.
-			input.read(b);
+			// A single read call may return fewer bytes than the file size, so it reads until full.
+			new DataInputStream(input).readFully(b);
 			input.close();
 			return b;
 		} catch (Exception e) {
@@ -59,6 +59,7 @@ public final class FileHandle {
 			long estimatedSize = bytes.length;
 			FileDirectory directory = getParentDirectory();
 			if (!directory.exists2()) directory.create();
+			directory.close();
 			// Parent directories are created before the file, because creation needs an existing
 			// parent.
 			if (connection.exists()) estimatedSize -= connection.fileSize();
@@ -67,6 +68,8 @@ public final class FileHandle {
 			OutputStream output = connection.openOutputStream();
 			output.write(bytes);
 			output.close();
+			// What an earlier, longer content left behind the new bytes is cut off.
+			connection.truncate(bytes.length);
 		} catch (Exception e) {
 			throw new ExchangeException(e.getMessage());
 		}
@@ -82,6 +85,10 @@ public final class FileHandle {
 		} catch (Exception e) {
 			throw new ExchangeException("Could not delete file \""+ connection.getPath() +"\" "+ e.getMessage());
 		}
+	}
+	
+	public void close() {
+		try { connection.close(); } catch (Exception e) { }
 	}
 	
 	private FileDirectory getParentDirectory() throws ExchangeException {

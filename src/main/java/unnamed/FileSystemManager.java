@@ -274,6 +274,8 @@ public final class FileSystemManager
 			} catch (Exception ex)
 			{
 				ex.printStackTrace();
+				// the cleanup no longer runs, so Start may begin it again
+				aborted = false;
 				Dialogs.showError("Failed to cleanup file system: \n\n"
 						+ ex.toString());
 			}
@@ -354,6 +356,7 @@ public final class FileSystemManager
 		progressGauge.setLabel("Searching for old files...");
 		progressGauge.setIndefinite(true);
 		FileHandle[] files = cacheFolder.listFiles();
+		cacheFolder.close();
 		sortFiles(files, 0, files.length - 1);
 		progressGauge.setIndefinite(false);
 
@@ -367,6 +370,7 @@ public final class FileSystemManager
 		{
 			if (!aborted)
 			{
+				for (; i < files.length; i++) files[i].close();
 				progressGauge.setLabel("Aborted.");
 				progressGauge.setProgress(0.0);
 				return;
@@ -378,6 +382,7 @@ public final class FileSystemManager
 					+ Platform.getObjectFactory().createTimestamp(file.getLastModified()).toString()
 					+ "...");
 			file.delete();
+			file.close();
 
 			usage = fss.getUsedSize();
 			System.out
@@ -391,6 +396,7 @@ public final class FileSystemManager
 			cleanupUsageLabel.setValue(UnitFormat.formatBytes(usage) + " / "
 					+ UnitFormat.formatBytes(usageLimit));
 		}
+		for (; i < files.length; i++) files[i].close();
 		progressGauge.setProgress(1.0);
 		progressGauge.setLabel("Done.");
 		cleanupUsageLabel.setValue(UnitFormat.formatBytes(usage) + " / "
@@ -427,6 +433,7 @@ public final class FileSystemManager
 		FileDirectory cacheFolder = fss.openFolder("cache/");
 		progressGauge.setLabel("Reading directory...");
 		FileHandle[] files = cacheFolder.listFiles();
+		cacheFolder.close();
 
 		progressGauge.setIndefinite(false);
 		progressGauge.setLabel("Deleting...");
@@ -436,6 +443,7 @@ public final class FileSystemManager
 		{
 			if (!aborted)
 			{
+				for (; i < files.length; i++) files[i].close();
 				progressGauge.setLabel("Aborted.");
 				progressGauge.setProgress(0.0);
 				return;
@@ -446,6 +454,7 @@ public final class FileSystemManager
 			System.out.println("FileSystemManagerPlugin: Deleting "
 					+ file.getPath());
 			file.delete();
+			file.close();
 
 			usage = fss.getUsedSize();
 			// This is set after deleting file i, so it stays below 1.0 inside the loop; the final

@@ -21,7 +21,7 @@ public final class FileSystemService
 	private String baseDir;
 	private String rootPath;
 	private long maxSize;
-	private long usedSize;
+	private long usedSize = -1L;
 	private boolean quotaExceeded = false;
 
 
@@ -61,11 +61,13 @@ public final class FileSystemService
 		try {
 			// Mode 1 opens the connection read-only.
 			conn = (FileConnection)Connector.open("file:///"
-			+ this.rootPath, 1);
+			+ getRootPath(), 1);
 			Connection c = conn;
-			long result = conn.totalSize();
-			c.close();
-			return result;
+			try {
+				return conn.totalSize();
+			} finally {
+				c.close();
+			}
 		} catch (Exception e) {
 			throw new ExchangeException(e.getMessage());
 		}
@@ -124,11 +126,13 @@ public final class FileSystemService
 		FileConnection conn;
 		try {
 			conn = (FileConnection)Connector.open("file:///"
-			+ this.rootPath, 1);
+			+ getRootPath(), 1);
 			Connection c = conn;
-			long result = conn.availableSize();
-			c.close();
-			return result;
+			try {
+				return conn.availableSize();
+			} finally {
+				c.close();
+			}
 		} catch (Exception e) {
 			throw new ExchangeException(e.getMessage());
 		}
@@ -155,10 +159,10 @@ public final class FileSystemService
 	public final String getRootPath() {
 		if (this.rootPath == null) {
 			try {
-				// Uses the first device root; if listing fails the placeholder path is kept for
-				// good, since it is no longer null.
+				// Uses the first device root; if listing fails or finds no root the placeholder
+				// path is kept for good, since it is no longer null.
 				this.rootPath = listRoots()[0];
-			} catch (ExchangeException e) {
+			} catch (Exception e) {
 				this.rootPath = "invalid root";
 			}
 		}
@@ -290,6 +294,7 @@ public final class FileSystemService
 		FileDirectory mdd = new FileDirectory(this, "");
 
 		this.usedSize = mdd.directorySize(true);
+		mdd.close();
 	}
 
 	/**
@@ -303,6 +308,7 @@ public final class FileSystemService
 			FileDirectory mdd = new FileDirectory(this, "");
 			if (!mdd.exists2())
 				mdd.create();
+			mdd.close();
 		}
 	}
 }

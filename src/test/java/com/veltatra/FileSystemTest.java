@@ -14,6 +14,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import unnamed.FileSystemService;
 import unnamed.Platform;
 
 /** The file system pages of the JSR-75 edition, on MicroEmulator's file roots. */
@@ -112,6 +113,25 @@ public class FileSystemTest {
 	}
 
 	@Test
+	public void ca_aFailedCleanupStartsAgainAndReachesSubfolders() throws Exception {
+		// the files lie outside the cache, which is missing: the cleanup fails
+		fill(12);
+		File kept = new File(roots, "e/tiles/kept");
+		assertTrue(cache.renameTo(kept));
+		Phone.select("Remove old files");
+		Phone.waitFor("File System Cleanup");
+		Phone.press("Start");
+		Phone.answer("Error", "OK");
+		// moved into a folder of the cache, they are found there by the next Start
+		assertTrue(cache.mkdirs() && kept.renameTo(new File(cache, "old")));
+		Phone.press("Start");
+		Phone.await("done", () -> "Done.".equals(Phone.item(0).getLabel()));
+		assertEquals(7, new File(cache, "old").list().length);
+		assertFalse(new File(cache, "old/tile4.png").exists());
+		Phone.back();
+	}
+
+	@Test
 	public void d_cleanupCanBeAborted() throws Exception {
 		fill(400);
 		Phone.select("Remove all cached files");
@@ -139,5 +159,16 @@ public class FileSystemTest {
 		Phone.answer("Disk limit reached!", "Yes");
 		Phone.await("a larger limit", () -> Platform.getFileSystemService().getMaxSize() == limit + 2 * 1024 * 1024);
 		assertEquals("3", Phone.stored("FileSysSettings", 3));
+	}
+
+	@Test
+	public void f_pathsAndSizesWithoutSettings() throws Exception {
+		Platform.getFileSystemService().openFile("cache\\note.txt").writeBytes("abc".getBytes());
+		assertArrayEquals("abc".getBytes(), Files.readAllBytes(new File(roots, "e/tiles/cache/note.txt").toPath()));
+		// a service that was given no root or directory takes the first root and counts its files
+		Files.write(new File(roots, "c/veltatra/note.txt").toPath(), new byte[10]);
+		FileSystemService fresh = new FileSystemService();
+		assertTrue(fresh.getTotalSize() > 0 && fresh.getAvailableSize() > 0);
+		assertEquals(10, fresh.getUsedSize());
 	}
 }
