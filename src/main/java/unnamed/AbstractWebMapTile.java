@@ -54,10 +54,8 @@ public abstract class AbstractWebMapTile extends MapTile
     log +=       "AbstractWebMapTile  : " + tileCoord.toString() + "\n";
     log +=       " Ref. Pos   : " + refPoint.toString() + "\n";
     log +=       " Zoom Level : " + zoom + "\n";
-    // The labels and fields are crossed here: Delta Lat. prints deltaLon and Delta Lon. prints
-    // deltaLat.
-    log +=       " Delta Lat. : " + deltaLon + "\n";
-    log +=       " Delta Lon. : " + deltaLat + "\n";
+    log +=       " Delta Lat. : " + deltaLat + "\n";
+    log +=       " Delta Lon. : " + deltaLon + "\n";
     
     return log;
   }

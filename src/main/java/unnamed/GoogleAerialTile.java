@@ -29,6 +29,7 @@ public final class GoogleAerialTile extends AbstractWebMapTile {
 		if( tileCoord.x < 0 || tileCoord.x >= AbstractWebMapTile.powersOfTwo[zoom] ||
 		    tileCoord.y < 0 || tileCoord.y >= AbstractWebMapTile.powersOfTwo[zoom] ) {
 			url = "out of this world";
+			return;
 		}
 		
 		// The counter cycles the host number through kh0 to kh3 so requests spread over four

@@ -8,7 +8,7 @@ import java.util.Vector;
 public abstract class ImageLoader2
   implements Runnable
 {
-  public Thread workerThread;
+  public volatile Thread workerThread;
   public Vector queue;
   public MapControl[] listeners;
 

@@ -109,9 +109,10 @@ public class LocationOverlay extends AbstractPlugin {
 				int w = this.markerIcon.getImageWidth();
 				iconHeight = this.markerIcon.getImageHeight();
 				int offset = iconHeight;
-				// anchor 1 puts the icon above the point, any other value centres it
+				// the icon is centred across the point; anchor 1 puts it above the point, any other
+				// value centres it
+				x -= w / 2;
 				if (this.anchor != 1) {
-					x -= w / 2;
 					offset = iconHeight / 2;
 				}
 				y -= offset;

@@ -627,6 +627,8 @@ public final class MapScreen
 			} else if (Platform.getKeyClassifier().isPound(key)) {
 				// more
 				int start = 10 * ++pageIndex;
+				// on the last page there is no more to show
+				if (start >= contactMarkers.length) return;
 				int end = start + 10;
 				int max = Math.min(contactMarkers.length, end);
 				String text = "Follow Contact:\n";
@@ -663,6 +665,8 @@ public final class MapScreen
 			} else if (Platform.getKeyClassifier().isPound(key)) {
 				// more
 				int start = 10 * ++pageIndex;
+				// on the last page there is no more to show
+				if (start >= locationMarkers.length) return;
 				int end = start + 10;
 				int max = Math.min(locationMarkers.length, end);
 				String text = "Jump to Location:\n";

@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
+import java.io.EOFException;
 
 import javax.microedition.io.Connector;
 import javax.microedition.io.ContentConnection;
@@ -15,8 +18,14 @@ public final class ResourceLoader extends ImageLoader2 {
 	public final void processImage(MapTile info) {
 		try {
 			// Try to read from cache before connecting to netwotk
-			byte[] data = Platform.getFileSystemService().openFile(
-					"cache/" + info.getFileName()).readBytes();
+			FileHandle cached = Platform.getFileSystemService().openFile(
+					"cache/" + info.getFileName());
+			byte[] data;
+			try {
+				data = cached.readBytes();
+			} finally {
+				cached.close();
+			}
 			info.setListener(new Image2(data));
 			
 			System.out.println("NetworkServiceJ2ME.load(): "
@@ -31,16 +40,22 @@ public final class ResourceLoader extends ImageLoader2 {
 				cc = (ContentConnection) Connector
 						.open(info.getUrl());
 				// The downloaded size comes from the reported content length, which a server may
-				// leave unknown.
+				// leave unknown; then the stream is read to its end first.
 				int length = (int) cc.getLength();
 				dis = cc.openDataInputStream();
+				if (length < 0) {
+					ByteArrayOutputStream all = new ByteArrayOutputStream();
+					for (int b = dis.read(); b >= 0; b = dis.read()) all.write(b);
+					dis = new DataInputStream(new ByteArrayInputStream(all.toByteArray()));
+					length = all.size();
+				}
 				data = new byte[length];
 				int counter = 0;
-				// counter turns negative when read returns -1 at end of stream, which ends the
-				// loop.
-				while (counter >= 0 && counter < length) {
+				// A stream that ends before the reported length fails the download.
+				while (counter < length) {
 					int num = dis.read(data, counter, length
 							- counter);
+					if (num < 0) throw new EOFException(info.getUrl());
 					counter += num;
 					// Bytes are counted into lastUpdate and listeners are marked busy after every
 					// chunk.
@@ -53,11 +68,12 @@ public final class ResourceLoader extends ImageLoader2 {
 				info.setListener(new Image2(data));
 				// A cache write failure is only logged; the image is already set.
 				try {
-					Platform
+					FileHandle cached = Platform
 							.getFileSystemService().openFile(
 									"cache/"
-											+ info.getFileName())
-							.writeBytes(data);
+											+ info.getFileName());
+					cached.writeBytes(data);
+					cached.close();
 				}catch(Exception e2) {
 
 					System.out

@@ -44,8 +44,8 @@ public class RoadMapTile extends AbstractWebMapTile {
 		text += "GoogleRoadMapTile  : " + tileCoord.toString() + '\n';
 		text += " Ref. Pos   : " + refPoint.toString() + '\n';
 		text += " Zoom Level : " + zoom + '\n';
-		text += " Delta Lat. : " + deltaLon + '\n';
-		text += " Delta Lon. : " + deltaLat + '\n';
+		text += " Delta Lat. : " + deltaLat + '\n';
+		text += " Delta Lon. : " + deltaLon + '\n';
 		return text;
 	}
 	

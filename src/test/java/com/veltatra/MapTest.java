@@ -3,6 +3,7 @@ package com.veltatra;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import javax.microedition.lcdui.Canvas;
@@ -15,14 +16,19 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
+import com.sun.net.httpserver.HttpServer;
+
 import unnamed.Coord;
 import unnamed.GpsFix2;
 import unnamed.MapControl;
 import unnamed.MapOverlay;
 import unnamed.MapScreen;
 import unnamed.MapSettings;
+import unnamed.MapTile;
 import unnamed.Platform;
 import unnamed.PositionInfo;
+import unnamed.ResourceLoader;
+import unnamed.RoadMapTile;
 import unnamed.VeltatraSoapClient;
 
 /** The map of the Full edition, its tiles from the stand-in server and its tile cache. */
@@ -238,5 +244,25 @@ public class MapTest {
 		// back out, the tiles come from the cache
 		key(Canvas.KEY_NUM3);
 		Phone.await("tiles from the cache", () -> tilesDrawn());
+	}
+
+	@Test
+	public void g_aTileOfUnknownLengthIsReadToItsEnd() throws Exception {
+		java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+		javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(256, 256, 1), "png", png);
+		// a server that sends the tile in chunks, with no length
+		HttpServer chunked = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		chunked.createContext("/", ex -> {
+			ex.sendResponseHeaders(200, 0);
+			ex.getResponseBody().write(png.toByteArray());
+			ex.close();
+		});
+		chunked.start();
+		System.setProperty("http.proxyPort", String.valueOf(chunked.getAddress().getPort()));
+		Platform.getFileSystemService().setEnabled(false);
+		MapTile tile = new RoadMapTile(new Coord(48.137, 11.576), 3);
+		new ResourceLoader().processImage(tile);
+		chunked.stop(0);
+		assertNotNull(tile.listener);
 	}
 }

@@ -24,6 +24,7 @@ public class TileTest {
 		assertFalse(tile.containsCoord(new Coord(40.0, 11.576)));
 		assertEquals(45.0, tile.deltaLon, 1e-9);
 		assertFalse("outside the grid", new RoadMapTile(new Point(8, 2), 3).valid);
+		assertEquals("out of this world", new GoogleAerialTile(new Point(8, 2), 3).getUrl());
 	}
 
 	@Test
