@@ -7,7 +7,7 @@ public final class ListSelectionDialog implements EventHandler {
 	private SelectionChoice choiceGroup;
 	public int[] selectedIndices;
 	private Object[] items;
-	private Object[] results;
+	private volatile Object[] results;
 	private int mode; 
 
 	public ListSelectionDialog(final int mode, final Object[] items, final String title) {
@@ -53,7 +53,7 @@ public final class ListSelectionDialog implements EventHandler {
 			// When several items share the same text, every match is selected, even in
 			// single-choice mode.
 			for( int j = 0; initialSelection != null && j < initialSelection.length; j++ ) {
-				if( items[i].toString().equals(initialSelection[j]) ) {
+				if( items[i].toString().equals(initialSelection[j].toString()) ) {
 					if( mode == 0 ) {
 						choiceGroup.select(i);
 					}
@@ -93,16 +93,18 @@ public final class ListSelectionDialog implements EventHandler {
 					if( list.isSelected(i) ) count++;
 				} 
 				
-				results = new Object[count];
+				// filled before it is handed to the waiting getSelection
+				Object[] selected = new Object[count];
 				selectedIndices = new int[count];
 				int f = 0;
 				for( int i = 0; i < items.length; i++ ) {
 					if( list.isSelected(i) ) {
-						results[f] = items[i];
+						selected[f] = items[i];
 						selectedIndices[f] = i;
 						f++;
 					}
 				}
+				results = selected;
 			}
 			else {
 				selectedIndices = new int[1];
@@ -114,8 +116,7 @@ public final class ListSelectionDialog implements EventHandler {
 					return;
 				}
 				
-				results = new Object[1];
-				results[0] = items[selectedIndices[0]];
+				results = new Object[] { items[selectedIndices[0]] };
 			}
 			
 			((Menu) form).goBack();

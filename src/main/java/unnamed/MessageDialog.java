@@ -13,8 +13,8 @@ public final class MessageDialog extends Alert implements LabeledCommand, Comman
 
 	public String label;
 
-	private boolean waiting;
-	private String result;
+	private volatile boolean waiting;
+	private volatile String result;
 	private Displayable previous;
 
 	private Command[] commands;

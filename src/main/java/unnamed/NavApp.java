@@ -129,7 +129,7 @@ public final class NavApp implements EventHandler {
     }
     
     public final void registerPlugin(Navigator plugin) {
-    	if (plugin.current().getLabel() != null)
+    	if (plugin.current() != null && plugin.current().getLabel() != null)
     		System.out.println("VeltaTraApp.registerPlugin(" + plugin.current().getLabel() + ")");
     	else
     		System.out.println("VeltaTraApp.registerPlugin(null)");

@@ -61,11 +61,10 @@ public final class PrefixNode
      */
     public final boolean matchesPrefix(char[] prefix)
     {
-        // Compares lengths first. The loop stops before index max, so the last prefix character is
-        // not compared.
+        // Compares lengths first, then every prefix character, the last one included.
         if (this.chars[0] == prefix[0]) {
             char max = this.chars[0];
-            for (char i = 1; i < max; ++i) {
+            for (char i = 1; i <= max; ++i) {
                 if (this.chars[i] != prefix[i]) {
                     return false;
                 }

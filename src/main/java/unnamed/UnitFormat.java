@@ -42,9 +42,19 @@ public final class UnitFormat {
         }
 
         // Digits are cut, not rounded: 1.239 with precision 2 gives "1.23". A value that Java
-        // prints in exponent form, such as 1.0E10, is cut inside the mantissa and loses its
-        // exponent.
+        // prints in exponent form, such as 1.5E-4, is first written out in full, as 0.00015.
         String s = d + "";
+        int exponent = s.indexOf('E');
+
+        if (exponent > 0) {
+            String sign = d < 0 ? "-" : "";
+            int point = 1 + Integer.parseInt(s.substring(exponent + 1));
+            s = s.substring(sign.length(), sign.length() + 1) + s.substring(sign.length() + 2, exponent);
+            for (; point <= 0; point++) s = "0" + s;
+            for (; s.length() < point; ) s += "0";
+            s = sign + s.substring(0, point) + "." + s.substring(point);
+        }
+
         int begin = s.indexOf(".");
 
         if (begin < 0) {
@@ -77,10 +87,10 @@ public final class UnitFormat {
      */
     private static String formatSignificant(double d, int length) {
 
-        // This is the integer part of the decimal exponent, for example 2 for 345.6, so with
-        // length 3 it gives 0 decimals and "345". Values below 1 give 0 or a negative exponent and
-        // so get more decimals.
-        int s = (int) MathUtils.log10(Math.abs(d));
+        // This is the decimal exponent rounded down, for example 2 for 345.6, so with length 3 it
+        // gives 0 decimals and "345". Values below 1 give a negative exponent and so get more
+        // decimals: -1 for 0.3.
+        int s = (int) Math.floor(MathUtils.log10(Math.abs(d)));
 
         if(s >= length) {
             return formatDecimal(d, 0);

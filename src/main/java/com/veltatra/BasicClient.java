@@ -226,7 +226,7 @@ public class BasicClient extends MIDlet implements CommandListener
 
 	/**
 	 * Commands are matched by label, so the labels created in reportException and checkExpiration
-	 * must stay as they are. Continue needs app to be set.
+	 * must stay as they are. Continue does nothing until app and its main menu are set.
 	 */
 	public void commandAction(Command command, Displayable s)
 	{
@@ -241,7 +241,7 @@ public class BasicClient extends MIDlet implements CommandListener
 				return;
 			}
 		}
-		if (command.getLabel().equals("Continue")) app.mainMenu.show();
+		if (command.getLabel().equals("Continue") && app != null && app.mainMenu != null) app.mainMenu.show();
 	}
 
 	public final void quit()

@@ -68,9 +68,13 @@ public class CoreMenusTest {
 		Phone.select("Unit Preferences");
 		Phone.waitFor("Unit Preferences");
 		((ChoiceGroup) Phone.item(0)).setSelectedIndex(1, true);
+		((ChoiceGroup) Phone.item(1)).setSelectedIndex(1, true);
 		Phone.press("Apply");
-		Phone.await("imperial units", () -> UnitFormat.imperialUnits == 1);
+		Phone.await("imperial units", () -> UnitFormat.imperialUnits == 1 && UnitFormat.dmsFormat == 1);
 		assertTrue(UnitFormat.formatSpeed(10.0).endsWith("mph"));
+		// small values keep their place: whole minutes leave no seconds, a tenth of a metre is 0.3 ft
+		assertEquals(" 048\u00B0 06' 00.000\"", UnitFormat.formatDms(48.1));
+		assertEquals("0.3 ft", UnitFormat.formatShortDistance(0.1));
 		assertTrue(Phone.stored("UnitPreferences", 0).contains("Imperial|true"));
 		Phone.back();
 		Phone.back();
