@@ -67,13 +67,19 @@ public final class AccountSettingsScreen extends SettingsScreen
       navService.setRootPath(this.usernameField.getText());
       navService.changeDirectory(this.passwordField.getText());
       // The interval is entered in seconds and stored in milliseconds, e.g. 15 gives 15000.
-      // Non-numeric text throws NumberFormatException.
-      navService.setTimeout(Integer.parseInt(this.intervalField.getText()) * 1000);
+      // Non-numeric text leaves the interval as it was.
+      try {
+        navService.setTimeout(Integer.parseInt(this.intervalField.getText()) * 1000);
+      } catch (NumberFormatException e) {
+      }
 
       if (navService != messageService) {
         messageService.setRootPath(this.usernameField.getText());
         messageService.changeDirectory(this.passwordField.getText());
-        messageService.setTimeout(Integer.parseInt(this.intervalField.getText()) * 1000);
+        try {
+          messageService.setTimeout(Integer.parseInt(this.intervalField.getText()) * 1000);
+        } catch (NumberFormatException e) {
+        }
       }
 
       // Logs out and in again only when already connected; errors on disconnect are ignored so

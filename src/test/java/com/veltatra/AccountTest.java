@@ -79,8 +79,12 @@ public class AccountTest {
 		Phone.select("Account Settings");
 		Phone.waitFor("Account Settings");
 		Phone.type(1, "alice1");
+		// an emptied interval does not keep the password from being applied and stored
+		Phone.type(2, "");
 		Phone.press("Apply");
 		assertEquals("alice1", Phone.stored("AccountSettings", 1));
+		Phone.type(2, "1");
+		Phone.press("Apply");
 		Phone.back();
 		Phone.back();
 	}
@@ -89,10 +93,14 @@ public class AccountTest {
 	public void c_storedSettingsLogInAutomaticallyAtStart() throws Exception {
 		PrintStream out = System.out;
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(log, true));
-		try {
+		Thread start = new Thread(() -> {
 			LoginManager.getInstance().moveDown();
 			LoginManager.getInstance().moveLeft();
+		});
+		System.setOut(new PrintStream(log, true));
+		try {
+			start.start();
+			start.join(10000);
 		} finally {
 			System.setOut(out);
 		}
