@@ -87,6 +87,8 @@ public final class FileDirectory {
             }
             
             String url = c.getURL();
+            // where the listed folder lies below this one, "" for this one itself
+            String below = url.substring(dir.getURL().length());
 
             while (e.hasMoreElements()) {
                 String file = e.nextElement().toString();
@@ -95,7 +97,7 @@ public final class FileDirectory {
                 FileConnection f = (FileConnection)Connector.open(url + file, Connector.READ);
 
                 if (f.exists() && !f.isDirectory()) {
-                    v.addElement(new FileHandle(manager, path + url.substring(dir.getURL().length()) + file));
+                    v.addElement(new FileHandle(manager, path + below + file));
                 } else if (f.exists()) {
                     collectFiles(v, f);
                 }
