@@ -64,7 +64,7 @@ public final class ComposeMessageScreen implements EventHandler {
 
         icon = Platform.getImageLoader().loadImage("dialog_icon_message.png");
         // The sending dialog is created once and reused, being shown and dismissed for every send.
-        sendingAlert = factory.createChoiceGroup(3001, "Sending Message", "Sending Message...", new String[]{"Dispose"});
+        sendingAlert = factory.createDialog(3001, "Sending Message", "Sending Message...", new String[]{"Dispose"});
         sendingAlert.setIcon(icon);
         sendingAlert.setWaiting(false);
     }

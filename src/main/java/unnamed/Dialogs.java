@@ -28,7 +28,7 @@ public final class Dialogs
 	public static boolean confirmWithTitle(String title, String message)
 	{
 		WidgetFactory wf = Platform.getWidgetFactory();
-		MessageDialog dialog = wf.createChoiceGroup(3004, title, message, new String[] { "Yes", "No" });
+		MessageDialog dialog = wf.createDialog(3004, title, message, new String[] { "Yes", "No" });
 		dialog.setWaiting(true);
 		dialog.show();
 		// getResult() must not return null, or this line throws.
@@ -108,7 +108,7 @@ public final class Dialogs
 	private static void showDialog(int type, String title, String message)
 	{
 		WidgetFactory wf = Platform.getWidgetFactory();
-		MessageDialog dialog = wf.createChoiceGroup(type, title, message, new String[] { "OK" });
+		MessageDialog dialog = wf.createDialog(type, title, message, new String[] { "OK" });
 		dialog.setWaiting(true);
 		dialog.show();
 	}

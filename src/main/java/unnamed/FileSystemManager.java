@@ -5,13 +5,13 @@ package unnamed;
  * the "cache/" folder.
  */
 public final class FileSystemManager
-		implements Navigator, EventHandler, EventHandler2
+		implements Plugin, EventHandler, ShowListener
 {
 
 	private FileSystemManager()
 	{}
 
-	public final ListItem previous()
+	public final ListItem getHelpMenuItem()
 	{
 		return null;
 	}
@@ -19,19 +19,19 @@ public final class FileSystemManager
 	/**
 	 * The menu items are created lazily once and then reused.
 	 */
-	public final ListItem current()
+	public final ListItem getMainMenuItem()
 	{
 		if (fileSystemItem == null) fileSystemItem = Platform.getWidgetFactory().createMenuItem("File System", Platform.getImageLoader().loadImage("menu_icon_filesystem.png"));
 		return fileSystemItem;
 	}
 
-	public final ListItem next()
+	public final ListItem getSettingsMenuItem()
 	{
 		if (settingsItem == null) settingsItem = Platform.getWidgetFactory().createMenuItem("File System Settings", Platform.getImageLoader().loadImage("menu_icon_filesystem_settings.png"));
 		return settingsItem;
 	}
 
-	public final void reset()
+	public final void onHelpMenuItem()
 	{}
 
 	/**
@@ -39,7 +39,7 @@ public final class FileSystemManager
 	 * the user is asked whether to enable it. On success the new state is saved through the
 	 * settings screen; on failure the settings screen is shown instead.
 	 */
-	public final void zoomIn()
+	public final void onMainMenuItem()
 	{
 		if (Platform.getFileSystemService() == null)
 		{
@@ -79,17 +79,17 @@ public final class FileSystemManager
 	/**
 	 * Removes the stored file system settings record.
 	 */
-	public final void load() throws ExchangeException
+	public final void deleteStoredSettings() throws ExchangeException
 	{
 		cacheManager.deleteStored2();
 	}
 
 	/**
-	 * Builds all of this plugin's screens. It must run before zoomIn, handleEvent or
+	 * Builds all of this plugin's screens. It must run before onMainMenuItem, handleEvent or
 	 * checkDiskLimit use the pages or the gauge. The listener is registered only when a file
 	 * system service exists.
 	 */
-	public final void moveUp()
+	public final void init()
 	{
 		if (Platform.getFileSystemService() != null) Platform.getFileSystemService().addListener(this);
 		aborted = false;
@@ -132,7 +132,7 @@ public final class FileSystemManager
 		cleanupMenu.setListener(this);
 
 		cleanupPage = wf.createForm("File System Cleanup");
-		progressGauge = wf.createTitle("Preparing to delete:");
+		progressGauge = wf.createProgressGauge("Preparing to delete:");
 		cleanupUsageLabel = wf.createLabel("Disk Usage: \n", "N/A");
 
 		cleanupPage.appendItem(progressGauge);
@@ -148,7 +148,7 @@ public final class FileSystemManager
 	 * Creates the settings screen and restores saved values. A missing or unreadable record is
 	 * ignored, so the defaults stay in force.
 	 */
-	public final void moveDown()
+	public final void initSettings()
 	{
 		// try to restore saved settings:
 		cacheManager = new FileSystemSettings();
@@ -161,13 +161,13 @@ public final class FileSystemManager
 		}
 	}
 
-	public final void moveLeft()
+	public final void initDependencies()
 	{}
 
-	public final void moveRight()
+	public final void exit()
 	{}
 
-	public final void zoomOut()
+	public final void onSettingsMenuItem()
 	{
 		cacheManager.getScreen().show();
 	}
@@ -237,7 +237,7 @@ public final class FileSystemManager
 	public final void handleEvent(CommandEvent e)
 	{
 		// Dispatch is by menu label, so these strings must match the labels given to createCommand
-		// and createMenuItem in moveUp.
+		// and createMenuItem in init.
 		MenuItem source = (MenuItem) e.getItem();
 
 		if (source.getLabel() == "Cleanup")
@@ -569,7 +569,7 @@ public final class FileSystemManager
 	/**
 	 * Refreshes the status page each time it is shown.
 	 */
-	public final void handle(FormHolder fh)
+	public final void onShow(FormHolder fh)
 	{
 		if (fh.getForm() == fileSystemPage) refresh();
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FileSystemSettings extends SettingsScreen implements EventHandler2 {
+public final class FileSystemSettings extends SettingsScreen implements ShowListener {
 
 	private SelectionChoice partitionChoice;
 	private LabeledTextField baseDirField;
@@ -94,7 +94,7 @@ public final class FileSystemSettings extends SettingsScreen implements EventHan
 		super.handleEvent(event);
 	}
 
-	public final void handle(FormHolder event) {
+	public final void onShow(FormHolder event) {
 		FileSystemService fileSystem;
 		if( (fileSystem = Platform.getFileSystemService()) == null || !fileSystem.isEnabled() )  {
 			return;
@@ -177,7 +177,7 @@ public final class FileSystemSettings extends SettingsScreen implements EventHan
 		
 		WidgetFactory widgetFactory = Platform.getWidgetFactory();
 		enabledToggle = widgetFactory.createCheckBox("File System Access: ", "Enabled");
-		partitionChoice = widgetFactory.createImage("Partition:");
+		partitionChoice = widgetFactory.createChoice("Partition:");
 		// The last two arguments are passed as given by the widget factory; the defaults are
 		// "temp/veltatra/" and 10 MB.
 		baseDirField = widgetFactory.createEditField("Base Directory", "temp/veltatra/", 50, 1001);

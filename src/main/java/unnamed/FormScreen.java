@@ -16,7 +16,7 @@ public final class FormScreen extends Form implements Menu, CommandListener, Ite
 {
 	private Display2 display;
 	private EventHandler listener;
-	private EventHandler2 showListener;
+	private ShowListener showListener;
 	private Command backCommand;
 
 	public FormScreen(String title, Display2 display)
@@ -112,7 +112,7 @@ public final class FormScreen extends Form implements Menu, CommandListener, Ite
 		listener = eventlistener;
 	}
 
-	public final void setShowListener(EventHandler2 eventlistener)
+	public final void setShowListener(ShowListener eventlistener)
 	{
 		showListener = eventlistener;
 	}
@@ -124,7 +124,7 @@ public final class FormScreen extends Form implements Menu, CommandListener, Ite
 	{
 		display.stack.push(this);
 		display.setCurrent(this);
-		if (showListener != null) showListener.handle(new FormHolder(this));
+		if (showListener != null) showListener.onShow(new FormHolder(this));
 	}
 
 	public final void goBack()

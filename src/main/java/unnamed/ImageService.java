@@ -4,7 +4,7 @@ package unnamed;
  * Single shared instance that serves as the "Contacts" menu entry and receives updates from both
  * exchange services.
  */
-public final class ImageService implements Navigator, Callback, EventHandler {
+public final class ImageService implements Plugin, Callback, EventHandler {
 
     private static ImageService instance;
     private ListItem contactsItem;
@@ -34,7 +34,7 @@ public final class ImageService implements Navigator, Callback, EventHandler {
      */
     public void onLabel(FileSystemHandler handler, String label) {
         WidgetFactory factory = Platform.getWidgetFactory();
-        MessageDialog dialog = factory.createChoiceGroup(3001, "New Contact Request", new StringBuffer("The following person has requested you as a contact: \n\n ").append(label).append("\n ").append("\n ").append("Do you want to add this person to your contact list (Accept) or not (Reject)").toString(), new String[]{"Accept", "Reject"});
+        MessageDialog dialog = factory.createDialog(3001, "New Contact Request", new StringBuffer("The following person has requested you as a contact: \n\n ").append(label).append("\n ").append("\n ").append("Do you want to add this person to your contact list (Accept) or not (Reject)").toString(), new String[]{"Accept", "Reject"});
         dialog.setWaiting(true);
         dialog.show();
         String response;
@@ -108,42 +108,42 @@ public final class ImageService implements Navigator, Callback, EventHandler {
         }
     }
 
-    public ListItem previous() {
+    public ListItem getHelpMenuItem() {
         return null;
     }
 
     /**
      * Built lazily so the image loader is only needed on first use.
      */
-    public ListItem current() {
+    public ListItem getMainMenuItem() {
         if (contactsItem == null) {
             contactsItem = Platform.getWidgetFactory().createMenuItem("Contacts", Platform.getImageLoader().loadImage("menu_icon_contacts.png"));
         }
         return contactsItem;
     }
 
-    public ListItem next() {
+    public ListItem getSettingsMenuItem() {
         return null;
     }
 
-    public void reset() {
+    public void onHelpMenuItem() {
     }
 
     /**
-     * Requires moveUp to have run first, since contactList is only created there.
+     * Requires init to have run first, since contactList is only created there.
      */
-    public void zoomIn() {
+    public void onMainMenuItem() {
         contactList.show();
     }
 
-    public void load() throws ExchangeException {
+    public void deleteStoredSettings() throws ExchangeException {
     }
 
     /**
      * Creates the list and icons and registers as listener on both services; until this runs,
      * callbacks that touch contactList fail.
      */
-    public void moveUp() {
+    public void init() {
         Platform.getExchangeService().setFileListener(this);
         if (Platform.getExchangeService2() != Platform.getExchangeService()) {
             Platform.getExchangeService2().setFileListener(this);
@@ -163,16 +163,16 @@ public final class ImageService implements Navigator, Callback, EventHandler {
 
     }
 
-    public void moveDown() {
+    public void initSettings() {
     }
 
-    public void moveLeft() {
+    public void initDependencies() {
     }
 
-    public void moveRight() {
+    public void exit() {
     }
 
-    public void zoomOut() {
+    public void onSettingsMenuItem() {
     }
 
     public void handleEvent(CommandEvent e) {

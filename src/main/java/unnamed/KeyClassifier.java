@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 public final class KeyClassifier {
 
     /**
@@ -19,7 +21,7 @@ public final class KeyClassifier {
         return false;
     }
 
-    public final boolean isSoftKey(int key) {
+    public final boolean isCancel(int key) {
         if (key == -8) {
             return true;
         }
@@ -27,36 +29,36 @@ public final class KeyClassifier {
     }
 
     public final int toDigit(int key) {
-        // Key codes 48 to 57 are the ASCII codes for '0' to '9'; toDigit returns -1 for any other
+        // The number keys give their digit; toDigit returns -1 for any other
         // key.
-        if (key == 48) {
+        if (key == Canvas.KEY_NUM0) {
             return 0;
         }
-        if (key == 49) {
+        if (key == Canvas.KEY_NUM1) {
             return 1;
         }
-        if (key == 50) {
+        if (key == Canvas.KEY_NUM2) {
             return 2;
         }
-        if (key == 51) {
+        if (key == Canvas.KEY_NUM3) {
             return 3;
         }
-        if (key == 52) {
+        if (key == Canvas.KEY_NUM4) {
             return 4;
         }
-        if (key == 53) {
+        if (key == Canvas.KEY_NUM5) {
             return 5;
         }
-        if (key == 54) {
+        if (key == Canvas.KEY_NUM6) {
             return 6;
         }
-        if (key == 55) {
+        if (key == Canvas.KEY_NUM7) {
             return 7;
         }
-        if (key == 56) {
+        if (key == Canvas.KEY_NUM8) {
             return 8;
         }
-        if (key == 57) {
+        if (key == Canvas.KEY_NUM9) {
             return 9;
         }
         return -1;
@@ -64,34 +66,34 @@ public final class KeyClassifier {
 
     public final boolean isDigit(int key) {
 
-        if (key == 48) {
+        if (key == Canvas.KEY_NUM0) {
             return true;
         }
-        if (key == 49) {
+        if (key == Canvas.KEY_NUM1) {
             return true;
         }
-        if (key == 50) {
+        if (key == Canvas.KEY_NUM2) {
             return true;
         }
-        if (key == 51) {
+        if (key == Canvas.KEY_NUM3) {
             return true;
         }
-        if (key == 52) {
+        if (key == Canvas.KEY_NUM4) {
             return true;
         }
-        if (key == 53) {
+        if (key == Canvas.KEY_NUM5) {
             return true;
         }
-        if (key == 54) {
+        if (key == Canvas.KEY_NUM6) {
             return true;
         }
-        if (key == 55) {
+        if (key == Canvas.KEY_NUM7) {
             return true;
         }
-        if (key == 56) {
+        if (key == Canvas.KEY_NUM8) {
             return true;
         }
-        if (key == 57) {
+        if (key == Canvas.KEY_NUM9) {
             return true;
         }
         return false;
@@ -99,34 +101,34 @@ public final class KeyClassifier {
 
     public final boolean matchesDigit(int key, int digit) {
 
-        if (key == 48 && digit == 0) {
+        if (key == Canvas.KEY_NUM0 && digit == 0) {
             return true;
         }
-        if (key == 49 && digit == 1) {
+        if (key == Canvas.KEY_NUM1 && digit == 1) {
             return true;
         }
-        if (key == 50 && digit == 2) {
+        if (key == Canvas.KEY_NUM2 && digit == 2) {
             return true;
         }
-        if (key == 51 && digit == 3) {
+        if (key == Canvas.KEY_NUM3 && digit == 3) {
             return true;
         }
-        if (key == 52 && digit == 4) {
+        if (key == Canvas.KEY_NUM4 && digit == 4) {
             return true;
         }
-        if (key == 53 && digit == 5) {
+        if (key == Canvas.KEY_NUM5 && digit == 5) {
             return true;
         }
-        if (key == 54 && digit == 6) {
+        if (key == Canvas.KEY_NUM6 && digit == 6) {
             return true;
         }
-        if (key == 55 && digit == 7) {
+        if (key == Canvas.KEY_NUM7 && digit == 7) {
             return true;
         }
-        if (key == 56 && digit == 8) {
+        if (key == Canvas.KEY_NUM8 && digit == 8) {
             return true;
         }
-        if (key == 57 && digit == 9) {
+        if (key == Canvas.KEY_NUM9 && digit == 9) {
             return true;
         }
         return false;
@@ -186,13 +188,13 @@ public final class KeyClassifier {
     }
 
     public final boolean isPound(int key) {
-        if (key == 35) {
+        if (key == Canvas.KEY_POUND) {
             return true;
         }
         return false;
     }
 
-    public final boolean isOne(int key) {
+    public final boolean isZoomIn(int key) {
         if (matchesDigit(key, 1)) {
             return true;
         }
@@ -202,7 +204,7 @@ public final class KeyClassifier {
         return false;
     }
 
-    public final boolean isThree(int key) {
+    public final boolean isZoomOut(int key) {
         if (matchesDigit(key, 3)) {
             return true;
         }

@@ -22,8 +22,8 @@ public final class ListSelectionDialog implements EventHandler {
 		WidgetFactory widgetFactory = Platform.getWidgetFactory();
 		
 		form = widgetFactory.createForm(title);
-		list = widgetFactory.createSubMenu("");
-		choiceGroup = widgetFactory.createImage("");
+		list = widgetFactory.createMultipleChoice("");
+		choiceGroup = widgetFactory.createChoice("");
 
 		((Menu) form).removeBackCommand();
 		

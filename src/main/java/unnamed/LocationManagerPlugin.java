@@ -4,11 +4,11 @@ package unnamed;
  * Singleton plugin that builds the location menus, keeps the "My Locations" and "Received
  * Locations" lists and persists them and the last GPS fix to platform storage.
  */
-public final class LocationManagerPlugin implements Navigator, SelectionListener, LocationResultListener, EventHandler {
+public final class LocationManagerPlugin implements Plugin, SelectionListener, LocationResultListener, EventHandler {
 
-	@Override public void zoomOut() { positionProvider.getScreen().show(); }
+	@Override public void onSettingsMenuItem() { positionProvider.getScreen().show(); }
 	
-	public void reset() { }
+	public void onHelpMenuItem() { }
 	
 	private static LocationManagerPlugin instance;
 	public static LocationManagerPlugin getInstance() {
@@ -31,28 +31,28 @@ public final class LocationManagerPlugin implements Navigator, SelectionListener
 	
 	private LocationManagerPlugin() { }
 	
-	public void load() throws ExchangeException { positionProvider.deleteStored2(); }
+	public void deleteStoredSettings() throws ExchangeException { positionProvider.deleteStored2(); }
 	
-	public ListItem next() {
+	public ListItem getSettingsMenuItem() {
 		if (positioningItem == null) positioningItem = Platform.getWidgetFactory().createMenuItem("Positioning Settings", Platform.getImageLoader().loadImage("menu_icon_location_settings.png"));
 		return positioningItem;
 	}
 	
-	public ListItem current() {
+	public ListItem getMainMenuItem() {
 		if (locationsItem == null) locationsItem = Platform.getWidgetFactory().createMenuItem("Locations", Platform.getImageLoader().loadImage("menu_icon_locations1.png"));
 		return locationsItem;
 	}
 	
-	public ListItem previous() { return null; }
+	public ListItem getHelpMenuItem() { return null; }
 	
-	public void zoomIn() { locationsList.show(); }
+	public void onMainMenuItem() { locationsList.show(); }
 	
 	/**
-	 * Builds every widget and both backing lists; it must run before moveDown, because moveDown
+	 * Builds every widget and both backing lists; it must run before initSettings, because initSettings
 	 * loads locations into myLocations and refreshes myLocationsList, which are null until this
 	 * runs.
 	 */
-	public void moveUp() {
+	public void init() {
 
 		if (Platform.getPositionSource() != null) Platform.getPositionSource().setListener(this); 
 		if (Platform.getExchangeService2() != null) Platform.getExchangeService2().addPositionListener(this);
@@ -89,8 +89,8 @@ public final class LocationManagerPlugin implements Navigator, SelectionListener
 		locationsList.addItem(item3);
 		locationsList.addItem(item4);
 		
-		myLocations = Platform.getObjectFactory().createDefaultTarget();
-		receivedLocations = Platform.getObjectFactory().createDefaultTarget();
+		myLocations = Platform.getObjectFactory().createList();
+		receivedLocations = Platform.getObjectFactory().createList();
 		
 		positionNotifier = new LocationScreen2();
 		positionView = new LocationScreen();
@@ -129,7 +129,7 @@ public final class LocationManagerPlugin implements Navigator, SelectionListener
 	 * Restores saved locations and the last stored fix, and creates the settings page; load and
 	 * setBusy failures are only logged so startup continues.
 	 */
-	public void moveDown() { 
+	public void initSettings() { 
 		
 		loadLocations();
 		
@@ -153,14 +153,14 @@ public final class LocationManagerPlugin implements Navigator, SelectionListener
 	 * Persists the current fix before resetting positioning; storePosition silently skips a null
 	 * fix or one at 0,0.
 	 */
-	public void moveRight() { 
+	public void exit() { 
 		
 		storePosition("CurrentPosition", currentPosition);
 		if (Platform.getPositionSource() != null) Platform.getPositionSource().reset();
 		
 	}
 	
-	public void moveLeft() { }
+	public void initDependencies() { }
 
 	/**
 	 * Dispatches by source widget and then by item label, so labels here must match the strings
@@ -233,7 +233,7 @@ public final class LocationManagerPlugin implements Navigator, SelectionListener
 					Contact[] recipients = new Contact[selection.length];
 					for (int i = 0; i < selection.length; i++) recipients[i] = (Contact)selection[i];
 					
-					MessageDialog mbox = Platform.getWidgetFactory().createChoiceGroup(3001, "Sending Location", "Sending Location...", new String[] {"Dispose"});
+					MessageDialog mbox = Platform.getWidgetFactory().createDialog(3001, "Sending Location", "Sending Location...", new String[] {"Dispose"});
 					mbox.setWaiting(false);
 					mbox.show();
 
@@ -350,7 +350,7 @@ public final class LocationManagerPlugin implements Navigator, SelectionListener
 					"to do: Discard new location, replace exsiting or rename the new location?";
 			String[] options = new String[] { "Discard", "Replace", "Rename" };
 			
-			MessageDialog dialog = Platform.getWidgetFactory().createChoiceGroup(3004, loc.name +" Already exists", message, options);
+			MessageDialog dialog = Platform.getWidgetFactory().createDialog(3004, loc.name +" Already exists", message, options);
 			dialog.setWaiting(true);
 			dialog.show();
 			

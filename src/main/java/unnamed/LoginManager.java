@@ -4,7 +4,7 @@ package unnamed;
  * Login manager plugin
  * 
  */
-public final class LoginManager implements Navigator, Callback {
+public final class LoginManager implements Plugin, Callback {
 	
 	private static LoginManager instance = null;
 	private AccountSettingsScreen accountSettings;
@@ -31,17 +31,17 @@ public final class LoginManager implements Navigator, Callback {
 	}
 
 	
-	public final void load() throws ExchangeException {
+	public final void deleteStoredSettings() throws ExchangeException {
 		// Deletes the stored account settings.
 		this.accountSettings.deleteStored2();
 	}
 
 	
-	public final ListItem previous() {
+	public final ListItem getHelpMenuItem() {
 		return null;
 	}
 
-	public final ListItem current() {
+	public final ListItem getMainMenuItem() {
 		if (this.loginMenuItem == null) {
 			this.loginMenuItem = Platform.getWidgetFactory().createMenuItem("Login", Platform.getImageLoader().loadImage("menu_icon_offline.png"));
 		}
@@ -49,7 +49,7 @@ public final class LoginManager implements Navigator, Callback {
 		return this.loginMenuItem;
 	}
 
-	public final ListItem next() {
+	public final ListItem getSettingsMenuItem() {
 		if (this.accountMenuItem == null) {
 			this.accountMenuItem = Platform.getWidgetFactory().createMenuItem("Account Settings", Platform.getImageLoader().loadImage("menu_icon_account_settings.png"));
 		}
@@ -57,7 +57,7 @@ public final class LoginManager implements Navigator, Callback {
 		return this.accountMenuItem;
 	}
 
-	public final void reset() {
+	public final void onHelpMenuItem() {
 	}
 
 
@@ -65,7 +65,7 @@ public final class LoginManager implements Navigator, Callback {
 	 * Toggles the session. It logs out only when both services are connected; otherwise it logs
 	 * in. The label afterwards shows the real result.
 	 */
-	public final void zoomIn() {
+	public final void onMainMenuItem() {
 		MenuItem i;
 		
 		System.out.println("LoginManagerPlugin.mainMenuItemSelected()");
@@ -113,10 +113,10 @@ public final class LoginManager implements Navigator, Callback {
 
 
 	/**
-	 * Must run before zoomIn, moveLeft, moveRight and onIndex; they use the services and icons set
+	 * Must run before onMainMenuItem, initDependencies, exit and onIndex; they use the services and icons set
 	 * here.
 	 */
-	public final void moveUp() {
+	public final void init() {
 		Platform.getExchangeService().setFileListener(this);
 		Platform.getExchangeService2().setFileListener(this);
 		this.messageService = Platform.getExchangeService();
@@ -130,7 +130,7 @@ public final class LoginManager implements Navigator, Callback {
 	/**
 	 * Loading the settings also applies them to the services.
 	 */
-	public final void moveDown() {
+	public final void initSettings() {
 		this.accountSettings = new AccountSettingsScreen();
 		try {
 			this.accountSettings.load();
@@ -140,7 +140,7 @@ public final class LoginManager implements Navigator, Callback {
 	}
 
 
-	public final void moveLeft() {
+	public final void initDependencies() {
 		// Unchanged credentials, for example the placeholder login still in place, are taken as a
 		// first run and start the wizard.
 		if (this.accountSettings.hasChanged()) {
@@ -172,7 +172,7 @@ public final class LoginManager implements Navigator, Callback {
 	/**
 	 * Logout on exit; returns early when neither service is connected.
 	 */
-	public final void moveRight() {
+	public final void exit() {
 		if ((!this.messageService.isConnected())
 		&& (!this.navService.isConnected()))
 			return;
@@ -191,7 +191,7 @@ public final class LoginManager implements Navigator, Callback {
 	}
 
 
-	public final void zoomOut() {
+	public final void onSettingsMenuItem() {
 		this.accountSettings.getScreen().show();
 	}
 

@@ -5,13 +5,13 @@ package unnamed;
  * key-driven menu state, and it receives GPS, contact, location and selection callbacks.
  */
 public final class MapScreen
-		implements Navigator, SelectionListener, Callback, LocationResultListener, EventHandler, EventHandler2  {
+		implements Plugin, SelectionListener, Callback, LocationResultListener, EventHandler, ShowListener  {
 
 	private static MapScreen instance;
 
 	/**
 	 * Lazily creates the single instance. The private constructor does nothing, so setup happens
-	 * later in moveUp and moveDown.
+	 * later in init and initSettings.
 	 */
 	public static MapScreen getInstance() {
 		if (instance == null) {
@@ -62,7 +62,7 @@ public final class MapScreen
 	@Override
 	public void handleEvent(CommandEvent event) {
 		// Commands are routed by their label text, so these strings must match the labels given to
-		// createCommand in moveUp.
+		// createCommand in init.
 		MenuItem item = ((MenuItem) event.getItem());
 		if (item.getLabel().equals("Menu")) {
 			NavApp.getInstance().mainMenu.show();
@@ -142,7 +142,7 @@ public final class MapScreen
 	}
 
 	@Override
-	public ListItem previous() {
+	public ListItem getHelpMenuItem() {
 		if (keyUsageIcon == null) {
 			keyUsageIcon = Platform.getWidgetFactory().createMenuItem("Map Key Usage",
 					Platform.getImageLoader().loadImage(
@@ -152,7 +152,7 @@ public final class MapScreen
 	}
 
 	@Override
-	public ListItem current() {
+	public ListItem getMainMenuItem() {
 		if (mapIcon == null) {
 			mapIcon = Platform.getWidgetFactory().createMenuItem("Map",
 					Platform.getImageLoader().loadImage(
@@ -162,7 +162,7 @@ public final class MapScreen
 	}
 
 	@Override
-	public ListItem next() {
+	public ListItem getSettingsMenuItem() {
 		if (settingsIcon == null) {
 			settingsIcon = Platform.getWidgetFactory().createMenuItem("Map Settings",
 					Platform.getImageLoader().loadImage(
@@ -172,7 +172,7 @@ public final class MapScreen
 	}
 
 	// shows the help screen listing the map keys
-	public void reset() {
+	public void onHelpMenuItem() {
 		WidgetFactory ui = Platform.getWidgetFactory();
 		FormScreen form = ui.createForm("Map Key Usage");
 		form.appendItem(ui.createLabel("", "#: Center map on contact or location"));
@@ -189,7 +189,7 @@ public final class MapScreen
 	}
 
 	@Override
-	public void moveUp() {
+	public void init() {
 		// ***** Section 2: Initialize
 
 		lastPosition = new GpsFix2();
@@ -224,10 +224,10 @@ public final class MapScreen
 		locationUnavailableIcon = Platform.getImageLoader().loadImage(
 				"map_infobar_location_unavailable.png");
 
-		display = ui.createTextInput("Map");
+		display = ui.createMapView("Map");
 		display.setListener((EventHandler) this);
 		display.setController(this);
-		display.setShowListener((EventHandler2) this);
+		display.setShowListener(this);
 		display.removeBackCommand();
 
 		display.addMenuCommand(ui.createCommand("Menu", 1));
@@ -258,7 +258,7 @@ public final class MapScreen
 	}
 
 	@Override
-	public void moveDown() {
+	public void initSettings() {
 		// Settings are created fresh. If restore fails, the defaults are kept silently, and the
 		// object is marked clean either way.
 		locationProvider = new MapSettings();
@@ -270,12 +270,12 @@ public final class MapScreen
 	}
 
 	@Override
-	public void moveLeft() {
+	public void initDependencies() {
 
 	}
 
 	@Override
-	public void moveRight() {
+	public void exit() {
 		Platform.getImageLoader2().stopThread();
 		// Settings are applied before they are stored, so a failed store still leaves them in
 		// effect for this session.
@@ -287,12 +287,12 @@ public final class MapScreen
 		}
 	}
 
-	public void zoomIn() {
+	public void onMainMenuItem() {
 		display.setFullScreenMode(true);
 		display.show();
 	}
 
-	public void zoomOut() {
+	public void onSettingsMenuItem() {
 		locationProvider.getScreen().show();
 	}
 
@@ -489,7 +489,7 @@ public final class MapScreen
 				offset.x += 10;
 				mapView.setOffset(offset);
 				return;
-			} else if (Platform.getKeyClassifier().isSoftKey(key)) {
+			} else if (Platform.getKeyClassifier().isCancel(key)) {
 				// reset
 				offset.x = 0;
 				offset.y = 0;
@@ -501,11 +501,11 @@ public final class MapScreen
 				mapView.applyOffset();
 				mapView.refreshLayers();
 				return;
-			} else if (Platform.getKeyClassifier().isThree(key)) {
+			} else if (Platform.getKeyClassifier().isZoomOut(key)) {
 				// zoom out
 				mapView.zoomOut();
 				return;
-			} else if (Platform.getKeyClassifier().isOne(key)) {
+			} else if (Platform.getKeyClassifier().isZoomIn(key)) {
 				// zoom in
 				mapView.zoomIn();
 				return;
@@ -755,13 +755,13 @@ public final class MapScreen
 	}
 
 	@Override
-	public void load() throws ExchangeException {
+	public void deleteStoredSettings() throws ExchangeException {
 
 		locationProvider.deleteStored2();
 	}
 
 	@Override
-	public void handle(FormHolder holder) {
+	public void onShow(FormHolder holder) {
 		// only for the main map display
 		if (holder.getForm() == display) {
 			Platform.getImageLoader2().startThread();

@@ -23,7 +23,7 @@ public final class MapScreen2 extends Canvas implements MapView, CommandListener
 	private EventHandler commandHandler;
 
 	// Notified when the screen is shown
-	private EventHandler2 screenListener;
+	private ShowListener screenListener;
 	
 	// Optional screen title
 	public String label;
@@ -91,7 +91,7 @@ public final class MapScreen2 extends Canvas implements MapView, CommandListener
         // Notify event handler
         if (screenListener != null) {
 			// Notify current item
-			screenListener.handle(new FormHolder(MapScreen2.this));
+			screenListener.onShow(new FormHolder(MapScreen2.this));
 		}
 	}
 
@@ -146,7 +146,7 @@ public final class MapScreen2 extends Canvas implements MapView, CommandListener
     	this.commandHandler = controller;
     }
 
-    public final void setShowListener(EventHandler2 controller) {
+    public final void setShowListener(ShowListener controller) {
     	this.screenListener = controller;
     }
 

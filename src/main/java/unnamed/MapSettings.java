@@ -4,7 +4,7 @@ package unnamed;
  * Settings form for the map view: fields hold the center, zoom, provider, type and minimum pan
  * size, and are pushed to and pulled from the shared MapControl.
  */
-public final class MapSettings extends SettingsScreen implements EventHandler2, EventHandler {
+public final class MapSettings extends SettingsScreen implements ShowListener, EventHandler {
 
 	private LabeledTextField zoomField;
 	private LabeledTextField latitudeField;
@@ -85,7 +85,7 @@ public final class MapSettings extends SettingsScreen implements EventHandler2, 
 		return changed;
 	}
 
-	public final void handle(FormHolder screen) {
+	public final void onShow(FormHolder screen) {
 		this.apply();
 	}
 
@@ -260,7 +260,7 @@ public final class MapSettings extends SettingsScreen implements EventHandler2, 
 
 		// Item order defines the provider numbers used by set/getMapProvider, so adding or
 		// reordering items changes their meaning.
-		this.providerGroup = factory.createImage("Map Provider");
+		this.providerGroup = factory.createChoice("Map Provider");
 		this.providerGroup.addItem("Google");
 		this.providerGroup.addItem("Microsoft");
 		this.providerGroup.addItem("Yahoo");
@@ -268,7 +268,7 @@ public final class MapSettings extends SettingsScreen implements EventHandler2, 
 		this.providerGroup.addItem("VeltaTra");
 
 		// As with providers, the item position is the map type number.
-		this.typeGroup = factory.createImage("Map Type");
+		this.typeGroup = factory.createChoice("Map Type");
 		this.typeGroup.addItem("Road");
 		this.typeGroup.addItem("Aerial");
 		this.typeGroup.addItem("Aerial Hybrid");

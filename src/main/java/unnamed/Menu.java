@@ -7,7 +7,7 @@ public abstract interface Menu extends MenuItem
 {
     public abstract void addMenuCommand(Command2 command2);
     public abstract void setListener(EventHandler eventlistener);
-    public abstract void setShowListener(EventHandler2 eventlistener);
+    public abstract void setShowListener(ShowListener eventlistener);
     public abstract int getHeight();
     public abstract int getWidth();
     public abstract void show();

@@ -14,7 +14,7 @@ public final class MenuScreen extends List implements ListComponent, CommandList
 	private ListItem[] items;
     private Display2 display;
     private EventHandler listener;
-    private EventHandler2 showListener;
+    private ShowListener showListener;
     public String title;
     private Command backCommand;
 
@@ -185,7 +185,7 @@ public final class MenuScreen extends List implements ListComponent, CommandList
         display.setCurrent(this);
         if(showListener != null)
         {
-            showListener.handle(new FormHolder(this));
+            showListener.onShow(new FormHolder(this));
             return;
         } else
         {
@@ -232,7 +232,7 @@ public final class MenuScreen extends List implements ListComponent, CommandList
         listener = eventlistener;
     }
 
-    public final void setShowListener(EventHandler2 eventlistener)
+    public final void setShowListener(ShowListener eventlistener)
     {
         showListener = eventlistener;
     }

@@ -23,7 +23,7 @@ public final class MessageBox implements EventHandler {
 		messageList = factory
 		.createListComponent(title);
 		
-		messages = Platform.getObjectFactory().createDefaultTarget();
+		messages = Platform.getObjectFactory().createList();
 		icon = Platform.getImageLoader().loadImage("menu_icon_message.png");
 		messageList.setListener(this);
 		messageList.addMenuCommand(factory.createCommand("Delete Selected",

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageManagerPlugin implements Navigator, EventHandler {
+public final class MessageManagerPlugin implements Plugin, EventHandler {
 
 	//
 	// Class Attributes
@@ -48,7 +48,7 @@ public final class MessageManagerPlugin implements Navigator, EventHandler {
 		cmd = (MenuItem) event.getItem();
 		
 		// Commands are told apart by their label text, which must match the labels added in
-		// moveUp.
+		// init.
 		if( cmd.getLabel().equals("Incoming Messages") ) {
 			incomingSection.messageList.show();
 		}
@@ -64,7 +64,7 @@ public final class MessageManagerPlugin implements Navigator, EventHandler {
 	
 	
 	/**
-	 * Assumes moveUp has already run; until then incomingSection is null.
+	 * Assumes init has already run; until then incomingSection is null.
 	 */
 	public final void onMessage(long time, String sender, String text) {
 		this.incomingSection.addMessage(time, sender, text, true);
@@ -75,18 +75,18 @@ public final class MessageManagerPlugin implements Navigator, EventHandler {
 	//
 	// Navigator Methods
 	//
-	public final void load() throws ExchangeException {
+	public final void deleteStoredSettings() throws ExchangeException {
 	
 	}
 	
-	public final ListItem previous() {
+	public final ListItem getHelpMenuItem() {
 		return null;
 	}
 	
 	/**
 	 * The menu icon is created on first call and reused after that.
 	 */
-	public final ListItem current() {
+	public final ListItem getMainMenuItem() {
 		if( incomingIcon == null ) {
 			incomingIcon = Platform.getWidgetFactory().createMenuItem("Messages",
 					  Platform.getImageLoader().loadImage("menu_icon_message.png"));
@@ -95,13 +95,13 @@ public final class MessageManagerPlugin implements Navigator, EventHandler {
 		return incomingIcon;
 	}
 	
-	public final ListItem next() {
+	public final ListItem getSettingsMenuItem() {
 		return null;
 	}
 	
-	public final void reset() {}
+	public final void onHelpMenuItem() {}
 	
-	public final void zoomIn() {
+	public final void onMainMenuItem() {
 		this.rootMenu.show();
 	}
 	
@@ -109,7 +109,7 @@ public final class MessageManagerPlugin implements Navigator, EventHandler {
 	 * This builds the message menus and registers the listener each time it is called, so repeated
 	 * calls add the listener again.
 	 */
-	public final void moveUp() {
+	public final void init() {
 		Platform.getExchangeService().addMessageListener(this);
 		
 		final WidgetFactory widgetFactory = Platform.getWidgetFactory();
@@ -133,18 +133,18 @@ public final class MessageManagerPlugin implements Navigator, EventHandler {
 	}
 	
 	/**
-	 * Reloads both boxes; moveUp must have run first, or the sections are null.
+	 * Reloads both boxes; init must have run first, or the sections are null.
 	 */
-	public final void moveDown() {
+	public final void initSettings() {
 		incomingSection.load();
 		sentSection.load();
 	}
 	
-	public final void moveLeft() {}
+	public final void initDependencies() {}
 	
-	public final void moveRight() {}
+	public final void exit() {}
 	
-	public final void zoomOut() {}
+	public final void onSettingsMenuItem() {}
 	
 	
 }

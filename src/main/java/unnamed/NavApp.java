@@ -16,7 +16,7 @@ public final class NavApp implements EventHandler {
 	private ListComponent			settingsMenu;
 	private ListComponent			helpMenu;
 	
-	private Navigator[] plugins = new Navigator[0];
+	private Plugin[] plugins = new Plugin[0];
 	
 	private ListItem settingsCommand;
 	
@@ -108,7 +108,7 @@ public final class NavApp implements EventHandler {
 		
 		// Initialize each plugin
 		for (int i=0; i<plugins.length; i++)
-			plugins[i].moveUp();
+			plugins[i].init();
     }
    
     // Initialize properties with the stored settings
@@ -116,7 +116,7 @@ public final class NavApp implements EventHandler {
     	System.out.println("VeltaTraApp.initSettings()");
     	
     	for (int i=0; i<plugins.length; i++)
-    		plugins[i].moveDown();
+    		plugins[i].initSettings();
     	
     }
 
@@ -125,19 +125,19 @@ public final class NavApp implements EventHandler {
        	System.out.println("VeltaTraApp.initPluginDependencies()");
 
     	for (int i=0; i<plugins.length; i++)
-    		plugins[i].moveLeft();
+    		plugins[i].initDependencies();
     }
     
-    public final void registerPlugin(Navigator plugin) {
-    	if (plugin.current() != null && plugin.current().getLabel() != null)
-    		System.out.println("VeltaTraApp.registerPlugin(" + plugin.current().getLabel() + ")");
+    public final void registerPlugin(Plugin plugin) {
+    	if (plugin.getMainMenuItem() != null && plugin.getMainMenuItem().getLabel() != null)
+    		System.out.println("VeltaTraApp.registerPlugin(" + plugin.getMainMenuItem().getLabel() + ")");
     	else
     		System.out.println("VeltaTraApp.registerPlugin(null)");
     	
         // Appends the plugin, then rebuilds every menu so that plugin items come first and the
         // fixed items last.
-        Navigator tmpPlugins[] = plugins;
-        plugins = new Navigator[tmpPlugins.length + 1];
+        Plugin tmpPlugins[] = plugins;
+        plugins = new Plugin[tmpPlugins.length + 1];
         for (int i = 0; i < tmpPlugins.length; i++)
             plugins[i] = tmpPlugins[i];
         plugins[tmpPlugins.length] = plugin;
@@ -147,18 +147,18 @@ public final class NavApp implements EventHandler {
 		settingsMenu.clear();
 		helpMenu.clear();
         
-        // current() goes to the main menu, next() to settings and previous() to help. Null entries
+        // getMainMenuItem() goes to the main menu, getSettingsMenuItem() to settings and getHelpMenuItem() to help. Null entries
         // are skipped.
         for (int i = 0; i < plugins.length; i++) {
         	// add each command to the main menu
-        	if (plugins[i].current() != null)
-				mainMenu.addItem(plugins[i].current());
+        	if (plugins[i].getMainMenuItem() != null)
+				mainMenu.addItem(plugins[i].getMainMenuItem());
         	
-        	if (plugins[i].next() != null)
-				settingsMenu.addItem(plugins[i].next());
+        	if (plugins[i].getSettingsMenuItem() != null)
+				settingsMenu.addItem(plugins[i].getSettingsMenuItem());
         	
-        	if (plugins[i].previous() != null)
-				helpMenu.addItem(plugins[i].previous());
+        	if (plugins[i].getHelpMenuItem() != null)
+				helpMenu.addItem(plugins[i].getHelpMenuItem());
         }
 
 		mainMenu.addItem(settingsCommand);
@@ -175,7 +175,7 @@ public final class NavApp implements EventHandler {
 	public final void exit() {
 		System.out.println("VeltaTraApp.exit()");
 		for (int i=0; i<plugins.length; i++)
-    		plugins[i].moveRight();
+    		plugins[i].exit();
 	}
     
     // Command selected
@@ -186,16 +186,16 @@ public final class NavApp implements EventHandler {
 		// Plugin items are matched by identity before any label is compared, so a plugin item
 		// labeled "Exit" runs its plugin action instead.
 		for (int i=0; i<plugins.length; i++) {
-			if (command == plugins[i].current()) {
-				plugins[i].zoomIn();
+			if (command == plugins[i].getMainMenuItem()) {
+				plugins[i].onMainMenuItem();
 				return;
 			}
-			else if (command == plugins[i].next()) {
-				plugins[i].zoomOut();
+			else if (command == plugins[i].getSettingsMenuItem()) {
+				plugins[i].onSettingsMenuItem();
 				return;
 			}
-			else if (command == plugins[i].previous()) {
-				plugins[i].reset();
+			else if (command == plugins[i].getHelpMenuItem()) {
+				plugins[i].onHelpMenuItem();
 				return;
 			}
 		}
@@ -226,10 +226,10 @@ public final class NavApp implements EventHandler {
 	        if (confirmation) {
 	            String error = "";
 	            try {
-	            	// Each plugin's load() runs before the unit store is deleted. The first
+	            	// Each plugin's deleteStoredSettings() runs before the unit store is deleted. The first
 	            	// exception stops the rest and shows an error.
 	            	for (int i=0; i<plugins.length; i++) {
-	    		   		plugins[i].load();
+	    		   		plugins[i].deleteStoredSettings();
 	    	    	}
 	            	settingsStore.deleteStored2();
 	            } catch (Exception ex) {

@@ -17,7 +17,7 @@ public final class ObjectFactory
 	/**
 	 * Creates a new instance of the default list implementation.
 	 */
-	public final ObjectList createDefaultTarget()
+	public final ObjectList createList()
 	{
 		return new ObjectList2();
 	}

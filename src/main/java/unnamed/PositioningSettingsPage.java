@@ -84,11 +84,11 @@ public final class PositioningSettingsPage extends SettingsScreen
         // The "1" passed here is replaced by the "5" set later in this method.
         updatePeriodField = fa.createEditField("Update Period (s)", "1", 50, 1009);
         locationToggle = fa.createCheckBox("Location Service:", "Enabled");
-        powerChoice = fa.createImage("Power Setting");
+        powerChoice = fa.createChoice("Power Setting");
         powerChoice.addItem("High");
         powerChoice.addItem("Medium");
         powerChoice.addItem("Low");
-        optionalsGroup = fa.createSubMenu("Optional Outputs");
+        optionalsGroup = fa.createMultipleChoice("Optional Outputs");
         optionalsGroup.append2("Altitude Required");
         optionalsGroup.append2("Speed & Course Required");
         optionalsGroup.append2("Allow Costs");

@@ -23,8 +23,8 @@ public final class TrackWidget extends AbstractPlugin {
 	public TrackWidget(MapControl mapControl) {
 		super(mapControl);
 		
-		this.points = Platform.getObjectFactory().createDefaultTarget();
-		this.nodes  = Platform.getObjectFactory().createDefaultTarget();
+		this.points = Platform.getObjectFactory().createList();
+		this.nodes  = Platform.getObjectFactory().createList();
 	}
 	
 	

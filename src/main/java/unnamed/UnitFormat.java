@@ -482,7 +482,7 @@ public final class UnitFormat {
         int end = 0;
         char check;
         boolean matchFound;
-        ObjectList parts = Platform.getObjectFactory().createDefaultTarget();
+        ObjectList parts = Platform.getObjectFactory().createList();
 
         while (true) {
             end++;

@@ -23,11 +23,11 @@ public final class UnitPreferences extends SettingsScreen implements EventHandle
 	}
 	public final void buildItems() {
 	WidgetFactory factory = Platform.getWidgetFactory();
-		unitChoice = factory.createImage("Units:");
+		unitChoice = factory.createChoice("Units:");
 		unitChoice.addItem("Metric");
 		unitChoice.addItem("Imperial");
 
-		angleChoice = factory.createImage("Angle Format:");
+		angleChoice = factory.createChoice("Angle Format:");
 		// Sample strings showing the two angle styles, decimal degrees and degrees, minutes,
 		// seconds.
 		angleChoice.addItem("12.34985805");

@@ -33,7 +33,7 @@ public final class WidgetFactory {
     return new FormScreen(formTitle, this.displayContext);
   }
 
-  public final MapView createTextInput(String displayValue) {
+  public final MapView createMapView(String displayValue) {
     return new MapScreen2(displayValue, this.displayContext);
   }
 
@@ -45,7 +45,7 @@ public final class WidgetFactory {
     return new ListItem(caption, icon);
   }
 
-  public final MessageDialog createChoiceGroup(int type, String title, String text, String[] buttons){
+  public final MessageDialog createDialog(int type, String title, String text, String[] buttons){
     return new MessageDialog(type, title, text, buttons, this.displayContext);
   }
 
@@ -65,11 +65,11 @@ public final class WidgetFactory {
     return new ToggleChoice(groupLabel, label);
   }
 
-  public final SelectionList createSubMenu(String text) {
+  public final SelectionList createMultipleChoice(String text) {
     return new SubMenuImpl(text);
   }
   
-  public final SelectionChoice createImage(String text) {
+  public final SelectionChoice createChoice(String text) {
 	    return new ChoiceGroupList(text);
 	  }
 
@@ -77,7 +77,7 @@ public final class WidgetFactory {
     return new StandardCommand(label, command_type);
   }
   
-  public final ProgressGauge createTitle(String text) {
+  public final ProgressGauge createProgressGauge(String text) {
 	    return new ProgressGauge(text);
 	  }
 }

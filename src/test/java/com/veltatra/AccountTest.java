@@ -70,8 +70,8 @@ public class AccountTest {
 		Phone.await("label", () -> Phone.loginLabel().equals("Log In"));
 		// the same refusal to the auto-login at start
 		new Thread(() -> {
-			LoginManager.getInstance().moveDown();
-			LoginManager.getInstance().moveLeft();
+			LoginManager.getInstance().initSettings();
+			LoginManager.getInstance().initDependencies();
 		}).start();
 		Phone.answer("Login Failed!", "OK");
 		Phone.await("label", () -> Phone.loginLabel().equals("Log In"));
@@ -94,8 +94,8 @@ public class AccountTest {
 		PrintStream out = System.out;
 		ByteArrayOutputStream log = new ByteArrayOutputStream();
 		Thread start = new Thread(() -> {
-			LoginManager.getInstance().moveDown();
-			LoginManager.getInstance().moveLeft();
+			LoginManager.getInstance().initSettings();
+			LoginManager.getInstance().initDependencies();
 		});
 		System.setOut(new PrintStream(log, true));
 		try {
@@ -107,7 +107,7 @@ public class AccountTest {
 		assertFalse("the password is not logged", log.toString().contains("alice1"));
 		assertEquals("Log Out", Phone.loginLabel());
 		assertTrue(Phone.polling());
-		LoginManager.getInstance().zoomOut();
+		LoginManager.getInstance().onSettingsMenuItem();
 		Phone.waitFor("Account Settings");
 		assertEquals("alice@example.com", ((javax.microedition.lcdui.TextField) Phone.item(0)).getString());
 		Phone.back();

@@ -36,9 +36,9 @@ public class BasicEditionTest {
 		assertEquals(-33.86, fix.latitude, 1e-9);
 		assertEquals(0, fix.satellites);
 		// stored on exit and read back at the next start
-		LocationManagerPlugin.getInstance().moveRight();
+		LocationManagerPlugin.getInstance().exit();
 		f.set(LocationManagerPlugin.getInstance(), null);
-		new Thread(() -> LocationManagerPlugin.getInstance().moveDown()).start();
+		new Thread(() -> LocationManagerPlugin.getInstance().initSettings()).start();
 		Phone.answer("Information", "OK");
 		Phone.await("the stored position", () -> f.get(LocationManagerPlugin.getInstance()) != null);
 		fix = (GpsFix2) f.get(LocationManagerPlugin.getInstance());

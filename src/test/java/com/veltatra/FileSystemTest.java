@@ -67,7 +67,7 @@ public class FileSystemTest {
 		Phone.back();
 		// the next start takes the stored root again
 		Platform.getFileSystemService().setRootPath("c/");
-		unnamed.FileSystemManager.getInstance().moveDown();
+		unnamed.FileSystemManager.getInstance().initSettings();
 		assertEquals("e/", Platform.getFileSystemService().getRootPath());
 	}
 

@@ -93,9 +93,9 @@ public class LocationsTest {
 
 	@Test
 	public void c_positionIsKeptAndSentWhenLoggedIn() throws Exception {
-		LocationManagerPlugin.getInstance().moveRight();
+		LocationManagerPlugin.getInstance().exit();
 		assertFalse(Platform.getPositionSource().isEnabled());
-		LocationManagerPlugin.getInstance().moveDown();
+		LocationManagerPlugin.getInstance().initSettings();
 		Phone.select(Phone.loginLabel());
 		Phone.answer("New Contact Request", "Accept");
 		Phone.await("login", () -> Phone.polling());
@@ -133,7 +133,7 @@ public class LocationsTest {
 		assertEquals("Office", got.locations[0].address);
 		assertEquals(48.1, got.locations[0].latitude, 1e-9);
 		// kept: read back as at the next start
-		LocationManagerPlugin.getInstance().moveDown();
+		LocationManagerPlugin.getInstance().initSettings();
 		assertArrayEquals(new String[] { "Office" }, Phone.entries());
 		Phone.press("Delete Selected");
 		Phone.answer("Confirm!", "Yes");
@@ -179,7 +179,7 @@ public class LocationsTest {
 		assertEquals(48.6, Double.parseDouble(((TextField) Phone.item(1)).getString()), 1e-9);
 		assertEquals("shared by bob", ((TextField) Phone.item(3)).getString());
 		Phone.back();
-		LocationManagerPlugin.getInstance().moveDown();
+		LocationManagerPlugin.getInstance().initSettings();
 		Phone.select("Cafe1");
 		Phone.answer("Location", "Back");
 		Phone.press("Move to My Locations");

@@ -90,7 +90,7 @@ public class MessagesTest {
 		Phone.waitFor("Message Received");
 		Phone.back();
 		// the box read back from its record store, as at the next start, holds both
-		MessageManagerPlugin.getInstance().moveDown();
+		MessageManagerPlugin.getInstance().initSettings();
 		Phone.select("Incoming Messages");
 		Phone.waitFor("Received Messages");
 		assertEquals(2, Phone.entries().length);
@@ -109,7 +109,7 @@ public class MessagesTest {
 		Phone.press("Delete All");
 		Phone.answer("Confirm!", "Yes");
 		Phone.await("none left", () -> Phone.entries().length == 0);
-		MessageManagerPlugin.getInstance().moveDown();
+		MessageManagerPlugin.getInstance().initSettings();
 		assertEquals(0, Phone.entries().length);
 	}
 }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Receives events published by a form holder.
  */
-public interface EventHandler2 {
+public interface ShowListener {
 
     /**
      * Handles an event.
      * 
      * @param holder The publishing user-interface component
      */
-    public void handle(FormHolder holder);
+    public void onShow(FormHolder holder);
 }

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * This navigates a list or map view. load can fail with ExchangeException.
+ */
+public interface Plugin {
+
+    public void init();
+
+    public void initSettings();
+
+    public void initDependencies();
+
+    public void exit();
+
+    public ListItem getMainMenuItem();
+    
+    public ListItem getHelpMenuItem();
+    
+    public ListItem getSettingsMenuItem();
+
+    public void onMainMenuItem();
+
+    public void onSettingsMenuItem();
+    
+    public void onHelpMenuItem();
+
+    public void deleteStoredSettings() throws ExchangeException;
+}
