@@ -50,53 +50,53 @@ public final class AccountSettingsScreen extends SettingsScreen
      * logs in again when the credentials changed while connected
      */
     public final void setBusy(boolean locked) {
-      FileSystemHandler messageService = Platform.getExchangeService();
-      FileSystemHandler navService = Platform.getExchangeService2();
+      ExchangeHandler messageService = Platform.getExchangeService();
+      ExchangeHandler navService = Platform.getExchangeService2();
 
       boolean changedUid = false;
 
       // The navigation service holds the login as its root path and the password as its current
       // path; a mismatch with either marks the credentials as changed.
-      if (!this.usernameField.getText().equals(navService.getRootPath())) {
+      if (!this.usernameField.getText().equals(navService.getEmail())) {
         changedUid = true;
       }
-      if (!this.passwordField.getText().equals(navService.getCurrentPath())) {
+      if (!this.passwordField.getText().equals(navService.getPassword())) {
         changedUid = true;
       }
 
-      navService.setRootPath(this.usernameField.getText());
-      navService.changeDirectory(this.passwordField.getText());
+      navService.setEmail(this.usernameField.getText());
+      navService.setPassword(this.passwordField.getText());
       // The interval is entered in seconds and stored in milliseconds, e.g. 15 gives 15000.
       // Non-numeric text leaves the interval as it was.
       try {
-        navService.setTimeout(Integer.parseInt(this.intervalField.getText()) * 1000);
+        navService.setPollInterval(Integer.parseInt(this.intervalField.getText()) * 1000);
       } catch (NumberFormatException e) {
       }
 
       if (navService != messageService) {
-        messageService.setRootPath(this.usernameField.getText());
-        messageService.changeDirectory(this.passwordField.getText());
+        messageService.setEmail(this.usernameField.getText());
+        messageService.setPassword(this.passwordField.getText());
         try {
-          messageService.setTimeout(Integer.parseInt(this.intervalField.getText()) * 1000);
+          messageService.setPollInterval(Integer.parseInt(this.intervalField.getText()) * 1000);
         } catch (NumberFormatException e) {
         }
       }
 
       // Logs out and in again only when already connected; errors on disconnect are ignored so
       // that login is still tried.
-      if ((changedUid) && (navService.isConnected())) {
+      if ((changedUid) && (navService.isLoggedIn())) {
         try {
-          navService.disconnect();
+          navService.logout();
           if (navService != messageService)
-            messageService.disconnect();
+            messageService.logout();
         }
         catch (Exception e)
         {
         }
         try {
-          navService.createDirectory(Platform.getDescription());
+          navService.login(Platform.getDescription());
           if (navService != messageService)
-            messageService.createDirectory(Platform.getDescription());
+            messageService.login(Platform.getDescription());
         } catch (Exception e) {
           System.err.println(e.getMessage());
           e.printStackTrace();

@@ -70,7 +70,7 @@ public final class ComposeMessageScreen implements EventHandler {
     }
 
     public final void handleEvent(CommandEvent ea) {
-        MenuItem s = (MenuItem) ea.getItem();
+        MenuItem s = ea.getItem();
 
         if (s.getLabel().equals("Cancel")) {
             ((Menu) form).goBack();
@@ -179,7 +179,7 @@ public final class ComposeMessageScreen implements EventHandler {
 
         // The recipient list is stored even when the user is offline or has no contacts; the form
         // is shown only when both checks pass.
-        if(!Platform.getExchangeService().isConnected()) {
+        if(!Platform.getExchangeService().isLoggedIn()) {
             Dialogs.showError("You must log in before you can send and receive messages.");
             return;
         }

@@ -41,12 +41,12 @@ public final class ContactSearch implements EventHandler {
 	}
 	
 	public final void handleEvent(CommandEvent cmd) {
-		FileSystemHandler messageService = Platform.getExchangeService();
-		FileSystemHandler navService = Platform.getExchangeService2();
+		ExchangeHandler messageService = Platform.getExchangeService();
+		ExchangeHandler navService = Platform.getExchangeService2();
 		MenuItem c;
 		String user;
 		// The command is told apart by its label text, so renaming either command breaks dispatch.
-		if ((c = (MenuItem) cmd.getItem()).getLabel().equals("Search")) {
+		if ((c = cmd.getItem()).getLabel().equals("Search")) {
 			user = this.emailField.getText();
 			
 			// Both lookups run before the empty check, so they also run for an empty e-mail.
@@ -55,7 +55,7 @@ public final class ContactSearch implements EventHandler {
 			
 			if (user.length() == 0) {
 				Dialogs.showError("No contact e-mail entered!");
-			} else if (!messageService.isConnected() && !navService.isConnected()) {
+			} else if (!messageService.isLoggedIn() && !navService.isLoggedIn()) {
 				Dialogs.showError("You have to log in to search for contacts!");
 			} else if (isRequested && isContact){
 				Dialogs.showError("User \"" + user + "\" already requested as contact!");
@@ -64,13 +64,13 @@ public final class ContactSearch implements EventHandler {
 					this.resultsLabel.setValue("Searching...");
 					String[] result = null;
 					System.out.println("ContactSearch.widgetSelected(): Searching for user\"" + user + "\" in message exchange service");
-					result = messageService.listFiles(user);
+					result = messageService.findUserByEmail(user);
 					// The navigation service is searched only when the message service finds
 					// nothing and is a separate object; when both are the same object it is not
 					// asked twice.
 					if (result.length == 0 && messageService != navService) {
 						System.out.println("ContactSearch.widgetSelected(): Searching for user\"" + user + "\" in navigation exchange service");
-						result = navService.listFiles(user);
+						result = navService.findUserByEmail(user);
 					}
 					if (result.length == 0) {
 						System.out.println("ContactSearch.widgetSelected(): No users found");
@@ -111,7 +111,7 @@ public final class ContactSearch implements EventHandler {
 			if (!isContact) {
 				try {
 					System.out.println("ContactSearch.widgetSelected(): Requesting user\"" + this.foundUser + "\" in message exchange service");
-					messageService.copyFile(this.foundUser);
+					messageService.requestContact(this.foundUser);
 				} catch (Exception e) {
 					success = false;
 					errMsg = "Request failed: " + e.getMessage() + " \n\nSorry about that...";
@@ -120,7 +120,7 @@ public final class ContactSearch implements EventHandler {
 			if (navService != messageService && !isRequested) {
 				try {
 					System.out.println("ContactSearch.widgetSelected(): Requesting user\"" + this.foundUser + "\" in navigation exchange service");
-					navService.copyFile(this.foundUser);
+					navService.requestContact(this.foundUser);
 				} catch (Exception e) {
 					success2 = false;
 					errMsg2 = "Request failed: " + e.getMessage() + " \n\nSorry about that...";

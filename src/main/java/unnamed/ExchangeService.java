@@ -7,7 +7,7 @@ import java.io.IOException;
  * position listeners.
  */
 public final class ExchangeService
-  implements FileSystemHandler, Extension, Runnable
+  implements ExchangeHandler, Extension, Runnable
 {
   private String sessionId;
   private String email;
@@ -19,7 +19,7 @@ public final class ExchangeService
   private PositionInfo lastTransmitted;
   private int pollInterval;
 
-  private Callback[] contactListeners;
+  private ContactListener[] contactListeners;
   private MessageManagerPlugin[] messageListeners = new MessageManagerPlugin[0];
   private LocationResultListener[] positionListeners = new LocationResultListener[0];
   
@@ -33,7 +33,7 @@ public final class ExchangeService
   public ExchangeService()
   {
     // Starts with empty arrays so the listener and contact loops never meet null.
-    contactListeners = new Callback[0];
+    contactListeners = new ContactListener[0];
     contacts = new Record[0];
     contactPositions = new PositionInfo[0];
     
@@ -47,7 +47,7 @@ public final class ExchangeService
       ex.printStackTrace();
     }
 
-    // Poll period in milliseconds; setTimeout overrides it.
+    // Poll period in milliseconds; setPollInterval overrides it.
     pollInterval = 5000;
     myPosition = new PositionInfo();
     lastTransmitted = new PositionInfo();
@@ -57,7 +57,7 @@ public final class ExchangeService
    * Accepts a contact request through the client; IOException is rewrapped keeping only its
    * message.
    */
-  public final void connect(String name) throws ExchangeException {
+  public final void acceptContactRequest(String name) throws ExchangeException {
       try {
           // service->acceptContactRequest
           serviceClient.acceptContactRequest(sessionId, name);
@@ -71,9 +71,9 @@ public final class ExchangeService
    * Listener arrays are copied and grown by one on each add, so a loop already iterating the old
    * array is unaffected.
    */
-  public final void setFileListener(Callback listener) {
-    Callback[] oldListeners = contactListeners;
-    contactListeners = new Callback[oldListeners.length + 1];
+  public final void addContactListener(ContactListener listener) {
+    ContactListener[] oldListeners = contactListeners;
+    contactListeners = new ContactListener[oldListeners.length + 1];
     
     for (int i = 0; i < oldListeners.length; i++)
       contactListeners[i] = oldListeners[i];
@@ -102,17 +102,17 @@ public final class ExchangeService
   }
   
   /**
-   * Returns the stored email; setRootPath sets it.
+   * Returns the stored email; setEmail sets it.
    */
-  public final String getRootPath() {
+  public final String getEmail() {
     return email;
   }
   
   /**
    * Returns a copy, so callers cannot change the stored position.
    */
-  public final GpsFix2 getMyPosition() throws ExchangeException {
-    GpsFix2 pos = new GpsFix2();
+  public final GpsFix getMyPosition() throws ExchangeException {
+    GpsFix pos = new GpsFix();
     
     pos.altitude  = myPosition.altitude;
     pos.latitude  = myPosition.latitude;
@@ -129,13 +129,13 @@ public final class ExchangeService
   }
   
   /**
-   * Returns the stored password; changeDirectory sets it.
+   * Returns the stored password; setPassword sets it.
    */
-  public final String getCurrentPath() {
+  public final String getPassword() {
     return password;
   }
   
-  public final boolean isConnected() {
+  public final boolean isLoggedIn() {
     return (sessionId != null && sessionId.length() > 0);
   }
   
@@ -143,7 +143,7 @@ public final class ExchangeService
    * Logs in with the stored email and password, then loads the profile, the own position and the
    * contacts before starting the poll thread.
    */
-  public final void createDirectory(String name) throws ExchangeException {
+  public final void login(String name) throws ExchangeException {
     try {
       System.out.println("ExchangeServiceJ2SE.login(" + name + ", " + email + ", ***)...");
       System.out.println("ExchangeServiceJ2SE.login(): contactListeners.length = " + contactListeners.length);
@@ -158,7 +158,7 @@ public final class ExchangeService
         throw new ExchangeException("Login failed, check your e-mail / password");
       
       Record self = serviceClient.getUserProfile(sessionId);
-      myPosition = serviceClient.getContactPosition(sessionId, self.value);
+      myPosition = serviceClient.getContactPosition(sessionId, self.id);
       // Seeds lastTransmitted from the server position so the first poll does not send the same
       // position back.
       lastTransmitted.satellites = myPosition.satellites;
@@ -168,7 +168,7 @@ public final class ExchangeService
       lastTransmitted.time  = myPosition.time;
 
       for (int i = 0; i < contactListeners.length; i++)
-        contactListeners[i].onIndex(this, 1);
+        contactListeners[i].onLoginChanged(this, 1);
    
       updateContactStatus();
       // Fetches contacts of type 1, then type 0.
@@ -190,14 +190,14 @@ public final class ExchangeService
   /**
    * Logs out only when a session exists, but always stops the poll thread.
    */
-  public final void disconnect() throws ExchangeException {
+  public final void logout() throws ExchangeException {
     try {
       if (sessionId != null) {
         serviceClient.logout(sessionId);
         sessionId = null;
 
         for (int i = 0; i < contactListeners.length; i++)
-          contactListeners[i].onIndex(this, 0);
+          contactListeners[i].onLoginChanged(this, 0);
       }
 
       Thread oldThread = pollThread;
@@ -218,7 +218,7 @@ public final class ExchangeService
   /**
    * Rejects a contact request through the client.
    */
-  public final void deleteFile(String name) throws ExchangeException {
+  public final void rejectContactRequest(String name) throws ExchangeException {
     try {
       // service->rejectContactRequest
       serviceClient.rejectContactRequest(sessionId, name);
@@ -231,7 +231,7 @@ public final class ExchangeService
   /**
    * Removes a contact through the client.
    */
-  public final void renameFile(String name) throws ExchangeException {
+  public final void removeContact(String name) throws ExchangeException {
     try {
       // service->removeContact
       serviceClient.removeContact(sessionId, name);
@@ -244,7 +244,7 @@ public final class ExchangeService
   /**
    * Sends a contact request to the given email.
    */
-  public final void copyFile(String email) throws ExchangeException {
+  public final void requestContact(String email) throws ExchangeException {
     try {
       // service->sendContactRequest
       serviceClient.requestContact(sessionId, email);
@@ -267,25 +267,25 @@ public final class ExchangeService
         if (isPositionChanged() && pollThread == Thread.currentThread())
           transmitOwnPosition();
 
-        DisplayOptions status = serviceClient.getSynchStatus(sessionId);
+        SynchStatus status = serviceClient.getSynchStatus(sessionId);
 
-        if (status.showTraffic && pollThread == Thread.currentThread()) {
+        if (status.loginChanged && pollThread == Thread.currentThread()) {
           System.out.println("LOGIN CHANGED!");
           updateContactStatus();
         }
 
-        if (status.showLabels && pollThread == Thread.currentThread())
+        if (status.contactPositionChanged && pollThread == Thread.currentThread())
         {
           System.out.println("POSITION CHANGED!");
           receiveContactPositions(1);
         }
 
-        if (status.showGrid && pollThread == Thread.currentThread()) {
+        if (status.messageAvailable && pollThread == Thread.currentThread()) {
           System.out.println("MESSAGE AVAILABLE!");
           receiveMessages();
         }
 
-        if (status.showCompass && pollThread == Thread.currentThread())
+        if (status.locationAvailable && pollThread == Thread.currentThread())
         {
           System.out.println("LOCATION AVAILABLE!");
           receiveLocations();
@@ -318,14 +318,14 @@ public final class ExchangeService
   /**
    * Returns the names of users matching the email.
    */
-  public final String[] listFiles(String email) throws ExchangeException {
+  public final String[] findUserByEmail(String email) throws ExchangeException {
     try {
       // service->findUserByEmail
       Record[] records = serviceClient.findUserByEmail(sessionId, email).items;
       String[] result = new String[records.length];
       
       for (int i = 0; i < records.length; i++)
-        result[i] = records[i].name;
+        result[i] = records[i].email;
       
       return result;
     }
@@ -370,7 +370,7 @@ public final class ExchangeService
   /**
    * Stores the login email.
    */
-  public final void setRootPath(String email) {
+  public final void setEmail(String email) {
     this.email = email;
   }
   
@@ -378,7 +378,7 @@ public final class ExchangeService
   /**
    * Only stores the position; the poll loop sends it when it changes.
    */
-  public final synchronized void setMyPosition(GpsFix2 pos) throws ExchangeException
+  public final synchronized void setMyPosition(GpsFix pos) throws ExchangeException
   {
     myPosition.altitude  = pos.altitude;
     myPosition.latitude  = pos.latitude;
@@ -390,14 +390,14 @@ public final class ExchangeService
   /**
    * Stores the login password.
    */
-  public final void changeDirectory(String password) {
+  public final void setPassword(String password) {
     this.password = password;
   }
   
   /**
    * Sets the poll interval in milliseconds.
    */
-  public final void setTimeout(int timeout) {
+  public final void setPollInterval(int timeout) {
     pollInterval = timeout;
   }
   
@@ -420,12 +420,12 @@ public final class ExchangeService
     // contactPositions is indexed in parallel with contacts; the loop stops if the session ends
     // partway.
     for (int i = 0; sessionId != null && i < contactPositions.length; i++) {
-      if (contacts[i].type != type)
+      if (contacts[i].status != type)
         continue;
       
-      PositionInfo newPosition = serviceClient.getContactPosition(sessionId, contacts[i].value);
+      PositionInfo newPosition = serviceClient.getContactPosition(sessionId, contacts[i].id);
       
-      System.out.println(contacts[i].name + ": (" + newPosition.latitude + ", " + newPosition.longitude + ") was (" + contactPositions[i].latitude + ", " + contactPositions[i].longitude + ")");
+      System.out.println(contacts[i].email + ": (" + newPosition.latitude + ", " + newPosition.longitude + ") was (" + contactPositions[i].latitude + ", " + contactPositions[i].longitude + ")");
       
       // Listeners are told only of in-range positions that differ from the cached one.
       if (!isValidPosition(newPosition) || newPosition.equals(contactPositions[i]))
@@ -434,10 +434,10 @@ public final class ExchangeService
       contactPositions[i] = newPosition;
       Contact contact = new Contact();
       
-      contact.email = contacts[i].name;
-      contact.status = contacts[i].type;
+      contact.email = contacts[i].email;
+      contact.status = contacts[i].status;
       
-      GpsFix2 gpsFix = new GpsFix2();
+      GpsFix gpsFix = new GpsFix();
       gpsFix.altitude  = newPosition.altitude;
       gpsFix.latitude  = newPosition.latitude;
       gpsFix.longitude = newPosition.longitude;
@@ -470,15 +470,15 @@ public final class ExchangeService
         contactListeners[i].onStatus("Receiving...");
     }
     
-    TileArrayHolder received = serviceClient.getReceivedMessages(sessionId);
+    ReceivedMessageList received = serviceClient.getReceivedMessages(sessionId);
     
-    System.out.println(received.tiles.length + " messages received.");
+    System.out.println(received.messages.length + " messages received.");
     
-    for (int i = 0; i < received.tiles.length; i++) {
+    for (int i = 0; i < received.messages.length; i++) {
       for (int j = 0; j < messageListeners.length; j++)
-        messageListeners[j].onMessage(received.tiles[i].timestamp, 
-                                      received.tiles[i].title,
-                                      received.tiles[i].url);
+        messageListeners[j].onMessage(received.messages[i].time, 
+                                      received.messages[i].sender,
+                                      received.messages[i].text);
     }
 
     if (sessionId != null && contactListeners != null && contactListeners != null) {
@@ -564,12 +564,12 @@ public final class ExchangeService
     
     for (int i = 0; i < newContacts.length; i++) {
       System.out.println("MessageExchangeService.doUpdateContactStatus(): " + 
-          newContacts[i].name + ": " + newContacts[i].type);
+          newContacts[i].email + ": " + newContacts[i].status);
       
       int idx = -1;
       
       for (int j = 0; j < contacts.length; j++) {
-        if (newContacts[i].name.equals(contacts[j].name)) {
+        if (newContacts[i].email.equals(contacts[j].email)) {
           // With duplicate names the last match wins.
           idx = j;
         }
@@ -586,8 +586,8 @@ public final class ExchangeService
     for (int i = 0; i < contacts.length; i++) {
       contactRef[i] = new Contact();
       
-      contactRef[i].email = contacts[i].name;
-      contactRef[i].status = contacts[i].type;
+      contactRef[i].email = contacts[i].email;
+      contactRef[i].status = contacts[i].status;
     }
     
     if (sessionId != null) {
@@ -597,12 +597,12 @@ public final class ExchangeService
       }
     }
     
-    // Each pending request name is passed to every contact listener through onLabel.
+    // Each pending request name is passed to every contact listener through onContactRequest.
     Record[] requests = serviceClient.getContactRequests(sessionId).items;
     
     for (int r = 0; r < requests.length; r++) {
       for (int i = 0; i < contactListeners.length; i++) {
-        contactListeners[i].onLabel(this, requests[r].name);
+        contactListeners[i].onContactRequest(this, requests[r].email);
       }
     }
   }

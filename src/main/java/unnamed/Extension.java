@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Only narrows FileSystemHandler and adds no members.
+ * Only narrows ExchangeHandler and adds no members.
  */
-public interface Extension extends FileSystemHandler {
+public interface Extension extends ExchangeHandler {
 
 }

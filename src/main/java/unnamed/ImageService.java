@@ -4,7 +4,7 @@ package unnamed;
  * Single shared instance that serves as the "Contacts" menu entry and receives updates from both
  * exchange services.
  */
-public final class ImageService implements Plugin, Callback, EventHandler {
+public final class ImageService implements Plugin, ContactListener, EventHandler {
 
     private static ImageService instance;
     private ListItem contactsItem;
@@ -32,23 +32,22 @@ public final class ImageService implements Plugin, Callback, EventHandler {
      * Blocks on the dialog because waiting is set before show; any answer other than "Accept" is
      * handled as a reject.
      */
-    public void onLabel(FileSystemHandler handler, String label) {
+    public void onContactRequest(ExchangeHandler handler, String email) {
         WidgetFactory factory = Platform.getWidgetFactory();
-        MessageDialog dialog = factory.createDialog(3001, "New Contact Request", new StringBuffer("The following person has requested you as a contact: \n\n ").append(label).append("\n ").append("\n ").append("Do you want to add this person to your contact list (Accept) or not (Reject)").toString(), new String[]{"Accept", "Reject"});
+        MessageDialog dialog = factory.createDialog(3001, "New Contact Request", new StringBuffer("The following person has requested you as a contact: \n\n ").append(email).append("\n ").append("\n ").append("Do you want to add this person to your contact list (Accept) or not (Reject)").toString(), new String[]{"Accept", "Reject"});
         dialog.setWaiting(true);
         dialog.show();
-        String response;
-        if ((response = dialog.getResult()).equals("Accept")) {
+        if (dialog.getResult().equals("Accept")) {
             try {
-                handler.connect(label);
+                handler.acceptContactRequest(email);
             } catch (Exception e) {
-                Dialogs.showErrorWithTitle(new StringBuffer("Failed to accept contact request ").append(label).toString(), e.toString());
+                Dialogs.showErrorWithTitle(new StringBuffer("Failed to accept contact request ").append(email).toString(), e.toString());
             }
         } else {
             try {
-                handler.deleteFile(label);
+                handler.rejectContactRequest(email);
             } catch (Exception e) {
-                Dialogs.showErrorWithTitle(new StringBuffer("Failed to reject contact request ").append(label).toString(), e.toString());
+                Dialogs.showErrorWithTitle(new StringBuffer("Failed to reject contact request ").append(email).toString(), e.toString());
             }
 
         }
@@ -58,12 +57,12 @@ public final class ImageService implements Plugin, Callback, EventHandler {
      * Which handler is calling decides whether the array replaces the contacts or the requests,
      * and the same handler may be both. The list is always rebuilt from this array alone.
      */
-    public void onContacts(FileSystemHandler handler, Contact[] contacts) {
+    public void onContacts(ExchangeHandler handler, Contact[] contacts) {
         WidgetFactory factory = Platform.getWidgetFactory();
-        if (handler == Platform.getExchangeService() == true) {
+        if (handler == Platform.getExchangeService()) {
             ContactList.setContacts(contacts);
         }
-        if (handler == Platform.getExchangeService2() == true) {
+        if (handler == Platform.getExchangeService2()) {
             ContactList.setRequests(contacts);
         }
         contactList.clear();
@@ -74,13 +73,13 @@ public final class ImageService implements Plugin, Callback, EventHandler {
             // An online entry must be an active request, an active contact or both; otherwise it
             // throws and the remaining entries are never added.
             if (contacts[i].status == 1) {
-                if (is_request == true && is_contact == true) {
+                if (is_request && is_contact) {
                     contact = factory.createMenuItem(contacts[i].email, onlineMobileIcon);
                 } else {
-                    if (is_request == true) {
+                    if (is_request) {
                         contact = factory.createMenuItem(contacts[i].email, onlineStationaryIcon2);
                     } else {
-                        if (is_contact == true) {
+                        if (is_contact) {
                             contact = factory.createMenuItem(contacts[i].email, onlineStationaryIcon);
                         } else {
                             throw new RuntimeException("Something wrong is not right here!");
@@ -97,10 +96,10 @@ public final class ImageService implements Plugin, Callback, EventHandler {
     }
 
     /**
-     * An index of 0 marks every entry, command items included, as offline.
+     * A status of 0 (logged out) marks every entry, command items included, as offline.
      */
-    public void onIndex(FileSystemHandler handler, int index) {
-        if (index == 0) {
+    public void onLoginChanged(ExchangeHandler handler, int status) {
+        if (status == 0) {
             for (int i = 0; i < contactList.size(); i++) {
                 ListItem item = contactList.getItem(i);
                 item.setIcon(offlineIcon);
@@ -144,9 +143,9 @@ public final class ImageService implements Plugin, Callback, EventHandler {
      * callbacks that touch contactList fail.
      */
     public void init() {
-        Platform.getExchangeService().setFileListener(this);
+        Platform.getExchangeService().addContactListener(this);
         if (Platform.getExchangeService2() != Platform.getExchangeService()) {
-            Platform.getExchangeService2().setFileListener(this);
+            Platform.getExchangeService2().addContactListener(this);
         }
         WidgetFactory factory = Platform.getWidgetFactory();
         contactList = factory.createListComponent("My Contacts");
@@ -176,7 +175,7 @@ public final class ImageService implements Plugin, Callback, EventHandler {
     }
 
     public void handleEvent(CommandEvent e) {
-        MenuItem item = (MenuItem) e.getItem();
+        MenuItem item = e.getItem();
         System.out.println(new StringBuffer("ContactManagerPlugin.widgetSelected(").append(item.getLabel()).append(")").toString());
         if (item.getLabel().equals("Add Contacts")) {
             ContactSearch.getInstance().clearSearch();
@@ -186,13 +185,12 @@ public final class ImageService implements Plugin, Callback, EventHandler {
                 Dialogs.showError("No contact selected!");
             } else {
                 MenuItem contact = contactList.getItem(selected);
-                boolean delete;
-                if (delete = Dialogs.confirm(new StringBuffer("Do you really want to remove ").append(contact.getLabel()).append(" from your contact list?").toString())) {
+                if (Dialogs.confirm(new StringBuffer("Do you really want to remove ").append(contact.getLabel()).append(" from your contact list?").toString())) {
                     try {
-                        Platform.getExchangeService2().renameFile(contact.getLabel());
+                        Platform.getExchangeService2().removeContact(contact.getLabel());
                         // Avoids renaming twice when both services are the same object.
                         if (Platform.getExchangeService2() != Platform.getExchangeService()) {
-                            Platform.getExchangeService().renameFile(contact.getLabel());
+                            Platform.getExchangeService().removeContact(contact.getLabel());
                         }
                         // The row is removed only after every rename has succeeded.
                         contactList.removeItem(selected);
@@ -204,7 +202,7 @@ public final class ImageService implements Plugin, Callback, EventHandler {
         } else if (item.getLabel().equals("Compose Message")) {
             MenuItem current = contactList.getCurrentItem();
             // With no current item the recipients stay null.
-            String[] to = (String[]) null;
+            String[] to = null;
             if (current != null) {
                 to = new String[]{current.getLabel()};
             }

@@ -4,7 +4,7 @@ package unnamed;
  * Singleton plugin that builds the location menus, keeps the "My Locations" and "Received
  * Locations" lists and persists them and the last GPS fix to platform storage.
  */
-public final class LocationManagerPlugin implements Plugin, SelectionListener, LocationResultListener, EventHandler {
+public final class LocationManagerPlugin implements Plugin, PositionListener, LocationResultListener, EventHandler {
 
 	@Override public void onSettingsMenuItem() { positionProvider.getScreen().show(); }
 	
@@ -27,7 +27,7 @@ public final class LocationManagerPlugin implements Plugin, SelectionListener, L
 	private LocationScreen2 positionNotifier;
 	private PositioningSettingsPage positionProvider;
 		
-	private GpsFix2 currentPosition;
+	private GpsFix currentPosition;
 	
 	private LocationManagerPlugin() { }
 	
@@ -54,7 +54,7 @@ public final class LocationManagerPlugin implements Plugin, SelectionListener, L
 	 */
 	public void init() {
 
-		if (Platform.getPositionSource() != null) Platform.getPositionSource().setListener(this); 
+		if (Platform.getPositionSource() != null) Platform.getPositionSource().addListener(this); 
 		if (Platform.getExchangeService2() != null) Platform.getExchangeService2().addPositionListener(this);
 		
 		WidgetFactory factory = Platform.getWidgetFactory();
@@ -156,7 +156,7 @@ public final class LocationManagerPlugin implements Plugin, SelectionListener, L
 	public void exit() { 
 		
 		storePosition("CurrentPosition", currentPosition);
-		if (Platform.getPositionSource() != null) Platform.getPositionSource().reset();
+		if (Platform.getPositionSource() != null) Platform.getPositionSource().stop();
 		
 	}
 	
@@ -176,7 +176,7 @@ public final class LocationManagerPlugin implements Plugin, SelectionListener, L
 			else if (item.getLabel().equals("Received Locations")) receivedLocationsList.show();
 			
 			else if (item.getLabel().equals("Current Position")) {
-				if (Platform.getPositionSource() != null && Platform.getPositionSource().isEnabled()) ((Menu)positionNotifier.form).show();
+				if (Platform.getPositionSource() != null && Platform.getPositionSource().isRunning()) ((Menu)positionNotifier.form).show();
 				else ((Menu)positionView.form).show();
 			}
 			
@@ -219,7 +219,7 @@ public final class LocationManagerPlugin implements Plugin, SelectionListener, L
 			
 			else if (item.getLabel().equals("Share Selected")) {
 				
-				if(Platform.getExchangeService2() == null || !Platform.getExchangeService2().isConnected()) {
+				if(Platform.getExchangeService2() == null || !Platform.getExchangeService2().isLoggedIn()) {
 					Dialogs.showError("You have to log in to share a location with others!");
 					return;
 				}
@@ -301,13 +301,13 @@ public final class LocationManagerPlugin implements Plugin, SelectionListener, L
 		
 	}
 	
-	public void onSelected(int id) { if (positionNotifier != null) positionNotifier.onSelected(id); }
+	public void onStateChanged(int id) { if (positionNotifier != null) positionNotifier.onStateChanged(id); }
 	
-	public void onItemChosen(GpsFix2 gpsFix) {
+	public void onPositionChanged(GpsFix gpsFix) {
 		
 		currentPosition = gpsFix;
 		
-		if (positionNotifier != null) positionNotifier.onItemChosen(gpsFix);
+		if (positionNotifier != null) positionNotifier.onPositionChanged(gpsFix);
 		
 		ExchangeService exchange = Platform.getExchangeService2();
 		
@@ -435,7 +435,7 @@ public final class LocationManagerPlugin implements Plugin, SelectionListener, L
 	 * 
 	 */
 	
-	private static void storePosition(String section, GpsFix2 position) {
+	private static void storePosition(String section, GpsFix position) {
 		
 		// A fix at exactly 0,0 is treated as no fix and not stored.
 		if (position == null) return;
@@ -466,9 +466,9 @@ public final class LocationManagerPlugin implements Plugin, SelectionListener, L
 	 * Slots 0 to 3 hold satellites, latitude, longitude and time as text, in the order
 	 * storePosition writes them; any read or parse failure gives null.
 	 */
-	private static GpsFix2 loadPosition(String section) {
+	private static GpsFix loadPosition(String section) {
 		
-		GpsFix2 position = null;
+		GpsFix position = null;
 		
 		try {
 			byte[] b0 = Platform.getRecordStoreHelper().readSlot(section, 0);
@@ -485,7 +485,7 @@ public final class LocationManagerPlugin implements Plugin, SelectionListener, L
 			double _longitude = Double.parseDouble(new String(longitude));
 			long _timestamp = Long.parseLong(new String(timestamp));
 			
-			position = new GpsFix2();
+			position = new GpsFix();
 			
 			position.satellites = _satellites;
 			position.latitude = _latitude;
@@ -588,7 +588,7 @@ public final class LocationManagerPlugin implements Plugin, SelectionListener, L
 	 * 
 	 */
 	
-	public void onLocation(Contact from, GpsFix2 position) { }
+	public void onLocation(Contact from, GpsFix position) { }
 
 	/**
 	 * Values are not escaped, so a name containing "</name>" will not read back intact. Tag order

@@ -24,7 +24,7 @@ public final class LocationScreen implements EventHandler {
 
 	public final void handleEvent(CommandEvent event) {
 		if (!event.getItem().getLabel().equals("Apply")) return;
-		GpsFix2 position = new GpsFix2();
+		GpsFix position = new GpsFix();
 		try {
 			position.latitude = UnitFormat.parseAngle(latitudeField.getText());
 			position.longitude = UnitFormat.parseAngle(longitudeField.getText());

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LocationScreen2 implements SelectionListener, EventHandler {
+public final class LocationScreen2 implements PositionListener, EventHandler {
 	// The formscreen for position info
 	public FormScreen form;
 	private LabelledItem latitudeItem;
@@ -48,21 +48,21 @@ public final class LocationScreen2 implements SelectionListener, EventHandler {
 	 * Status codes: 1 available, 2 unavailable, -1 disabled, 0 searching; anything else is shown
 	 * with its number.
 	 */
-	public final void onSelected(int source) {
-		if (source == 1) {
+	public final void onStateChanged(int state) {
+		if (state == 1) {
 			statusItem.setValue("Available");
-		} else if (source == 2) {
+		} else if (state == 2) {
 			statusItem.setValue("Unavailable");
-		} else if (source == -1) {
+		} else if (state == -1) {
 			statusItem.setValue("Disabled");
-		} else if (source == 0) {
+		} else if (state == 0) {
 			statusItem.setValue("Searching...");
 		} else {
 			statusItem.setValue("Unkown ("
-					+ source + ")");
+					+ state + ")");
 		}
 	}
-	public final void onItemChosen(GpsFix2 position) {
+	public final void onPositionChanged(GpsFix position) {
 		// Only the metric labels are reset here; for imperial the labels keep their previous text
 		// while values are formatted in the new units.
 		if (lastDistanceUnit != UnitFormat.imperialUnits) {

@@ -4,7 +4,7 @@ package unnamed;
  * Login manager plugin
  * 
  */
-public final class LoginManager implements Plugin, Callback {
+public final class LoginManager implements Plugin, ContactListener {
 	
 	private static LoginManager instance = null;
 	private AccountSettingsScreen accountSettings;
@@ -69,15 +69,15 @@ public final class LoginManager implements Plugin, Callback {
 		MenuItem i;
 		
 		System.out.println("LoginManagerPlugin.mainMenuItemSelected()");
-		if ((this.messageService.isConnected()) && (this.navService.isConnected())) {
+		if ((this.messageService.isLoggedIn()) && (this.navService.isLoggedIn())) {
 			this.loginMenuItem.setIcon(this.loggingInIcon);
 			this.loginMenuItem.setLabel("Logging Out...");
 			try {
-				this.messageService.disconnect();
+				this.messageService.logout();
 				// When both fields refer to the same service object, disconnect and login run only
 				// once.
 				if (this.messageService != this.navService) {
-					this.navService.disconnect();
+					this.navService.logout();
 				}
 			} catch (Exception e) {
 			}
@@ -86,10 +86,10 @@ public final class LoginManager implements Plugin, Callback {
 			this.loginMenuItem.setLabel("Logging In...");
 			try {
 				System.out.println("LoginManagerPlugin.mainMenuItemSelected() Logging in to exchange service...");
-				this.messageService.createDirectory(Platform.getDescription());
+				this.messageService.login(Platform.getDescription());
 				if (this.messageService != this.navService) {
 					System.out.println("LoginManagerPlugin.mainMenuItemSelected() Logging in to navigation exchange service...");
-					this.navService.createDirectory(Platform.getDescription());
+					this.navService.login(Platform.getDescription());
 				}
 			} catch (Exception e) {
 				System.err.println(e.getMessage());
@@ -99,8 +99,8 @@ public final class LoginManager implements Plugin, Callback {
 											+ e.getMessage());
 			}
 		}
-		if ((this.messageService.isConnected()) || 
-			(this.navService.isConnected())) {
+		if ((this.messageService.isLoggedIn()) || 
+			(this.navService.isLoggedIn())) {
 			this.loginMenuItem.setIcon(this.onlineIcon);
 			i = this.loginMenuItem;
 			i.setLabel("Log Out");
@@ -113,12 +113,12 @@ public final class LoginManager implements Plugin, Callback {
 
 
 	/**
-	 * Must run before onMainMenuItem, initDependencies, exit and onIndex; they use the services and icons set
+	 * Must run before onMainMenuItem, initDependencies, exit and onLoginChanged; they use the services and icons set
 	 * here.
 	 */
 	public final void init() {
-		Platform.getExchangeService().setFileListener(this);
-		Platform.getExchangeService2().setFileListener(this);
+		Platform.getExchangeService().addContactListener(this);
+		Platform.getExchangeService2().addContactListener(this);
 		this.messageService = Platform.getExchangeService();
 		this.navService = Platform.getExchangeService2();
 		this.offlineIcon = Platform.getImageLoader().loadImage("menu_icon_offline.png");
@@ -148,15 +148,15 @@ public final class LoginManager implements Plugin, Callback {
 				this.loginMenuItem.setIcon(this.loggingInIcon);
 				this.loginMenuItem.setLabel("Logging In...");
 				try {
-					this.messageService.createDirectory(Platform.getDescription());
+					this.messageService.login(Platform.getDescription());
 					if (this.messageService != this.navService) {
-						this.navService.createDirectory(Platform.getDescription());
+						this.navService.login(Platform.getDescription());
 					}
 				} catch (Exception e) {
 					Dialogs.showErrorWithTitle("Login Failed!", "Login Failed: \n\n" + e.getMessage());
 				}
-				if ((this.messageService.isConnected())
-				|| (this.navService.isConnected())) {
+				if ((this.messageService.isLoggedIn())
+				|| (this.navService.isLoggedIn())) {
 					this.loginMenuItem.setIcon(this.onlineIcon);
 					this.loginMenuItem.setLabel("Log Out");
 				} else {
@@ -173,17 +173,17 @@ public final class LoginManager implements Plugin, Callback {
 	 * Logout on exit; returns early when neither service is connected.
 	 */
 	public final void exit() {
-		if ((!this.messageService.isConnected())
-		&& (!this.navService.isConnected()))
+		if ((!this.messageService.isLoggedIn())
+		&& (!this.navService.isLoggedIn()))
 			return;
 		this.loginMenuItem.setIcon(this.loggingInIcon);
 		this.loginMenuItem.setLabel("Logging Out...");
 		try {
 			System.out.print("LoginManagerPlugin.preExit(): Logging out...");
 
-			this.messageService.disconnect();
+			this.messageService.logout();
 			if (this.messageService != this.navService) {
-				this.navService.disconnect();
+				this.navService.logout();
 			}
 			System.out.println("OK");
 		} catch (Exception e) {
@@ -222,20 +222,20 @@ public final class LoginManager implements Plugin, Callback {
 	}
 
 	
-	public final void onLabel(FileSystemHandler service, String status) {
+	public final void onContactRequest(ExchangeHandler service, String email) {
 	}
 
 	
-	public final void onContacts(FileSystemHandler service, Contact[] contacts) {
+	public final void onContacts(ExchangeHandler service, Contact[] contacts) {
 	}
 
 	/**
 	 * Called when the login status of a service changes
 	 */
-	public final void onIndex(FileSystemHandler service, int status) {
+	public final void onLoginChanged(ExchangeHandler service, int status) {
 		System.out.println("LoginManagerPlugin.myStatusChanged(): " + status);
-		if ((this.messageService.isConnected()) || 
-			(this.navService.isConnected())) {
+		if ((this.messageService.isLoggedIn()) || 
+			(this.navService.isLoggedIn())) {
 			this.loginMenuItem.setIcon(this.onlineIcon);
 			this.loginMenuItem.setLabel("Log Out");
 			if (service == Platform.getExchangeService2()) {

@@ -5,7 +5,7 @@ package unnamed;
  * key-driven menu state, and it receives GPS, contact, location and selection callbacks.
  */
 public final class MapScreen
-		implements Plugin, SelectionListener, Callback, LocationResultListener, EventHandler, ShowListener  {
+		implements Plugin, PositionListener, ContactListener, LocationResultListener, EventHandler, ShowListener  {
 
 	private static MapScreen instance;
 
@@ -47,7 +47,7 @@ public final class MapScreen
 	 */
 	private int pendingState;
 	private LocationOverlay[] locationMarkers;
-	private GpsFix2 lastPosition;
+	private GpsFix lastPosition;
 	/**
 	 * Value passed to refreshText on the next 0 key. It cycles 0,1,2,3,-1 and then back to 0.
 	 */
@@ -88,12 +88,12 @@ public final class MapScreen
 	}
 
 	// ***********************
-	// ***** SelectionListener
+	// ***** PositionListener
 
-	public void onSelected(int index) {
-		// Index 1 shows the location-available icon; any other index shows the unavailable one.
+	public void onStateChanged(int state) {
+		// State 1 shows the location-available icon; any other state shows the unavailable one.
 		// Overlay slot 0 is the location indicator.
-		if (index == 1) {
+		if (state == 1) {
 
 			getInstance().mapView.setOverlayImage(locationAvailableIcon, 0);
 
@@ -108,7 +108,7 @@ public final class MapScreen
 	// ***** LocationResultListener
 
 	@Override
-	public void onItemChosen(GpsFix2 value) {
+	public void onPositionChanged(GpsFix value) {
 		Coord newPos = new Coord(value.latitude, value.longitude);
 		// A zero coordinate is treated as no fix and ignored, so the marker keeps its last
 		// position.
@@ -117,7 +117,7 @@ public final class MapScreen
 		}
 
 		myMarker.setPosition(newPos);
-		if (Platform.getExchangeService2().isConnected()) {
+		if (Platform.getExchangeService2().isLoggedIn()) {
 			// The icon is chosen from the previous fix's satellite count, because lastPosition is
 			// replaced only further down.
 			myMarker.markerIcon = (lastPosition.satellites == 0
@@ -192,12 +192,12 @@ public final class MapScreen
 	public void init() {
 		// ***** Section 2: Initialize
 
-		lastPosition = new GpsFix2();
+		lastPosition = new GpsFix();
 		if (Platform.getPositionSource() != null) {
-			Platform.getPositionSource().setListener(this);
+			Platform.getPositionSource().addListener(this);
 		}
 		if (Platform.getExchangeService2() != null) {
-			Platform.getExchangeService2().setFileListener(this);
+			Platform.getExchangeService2().addContactListener(this);
 		}
 		if (Platform.getExchangeService2() != null) {
 			Platform.getExchangeService2().addPositionListener(this);
@@ -297,7 +297,7 @@ public final class MapScreen
 	}
 
 	// ****************************
-	// ***** FileSystemHandler
+	// ***** ContactListener
 
 	@Override
 	public void onStatus(String status) {
@@ -314,7 +314,7 @@ public final class MapScreen
 		}
 	}
 
-	public void onLocation(Contact contact, GpsFix2 location) {
+	public void onLocation(Contact contact, GpsFix location) {
 		// locate contact in contact locations
 
 		int index = -1;
@@ -379,23 +379,23 @@ public final class MapScreen
 
 	}
 
-	public void onIndex(FileSystemHandler fsh, int index) {
-		if (Platform.getExchangeService2().isConnected()) {
+	public void onLoginChanged(ExchangeHandler handler, int status) {
+		if (Platform.getExchangeService2().isLoggedIn()) {
 			myMarker.markerIcon = (lastPosition.satellites == 0
 					? stationaryContactIcon : mobileContactIcon);
 		} else {
 			myMarker.markerIcon = offlineContactIcon;
 		}
-		// Labels the own marker with the GPS root path.
-		myMarker.setLabelText(Platform.getExchangeService2().getRootPath());
+		// Labels the own marker with the login e-mail.
+		myMarker.setLabelText(Platform.getExchangeService2().getEmail());
 	}
 
-	public void onLabel(FileSystemHandler shf, String lable) {
+	public void onContactRequest(ExchangeHandler handler, String email) {
 
 	}
 
 	@Override
-	public void onContacts(FileSystemHandler fsh, Contact[] locations) {
+	public void onContacts(ExchangeHandler fsh, Contact[] locations) {
 		// Rebuilds the layer from the new list. Existing markers are matched by label so their
 		// trails and positions survive; contacts missing from the list are dropped.
 		contactLayer.clear();

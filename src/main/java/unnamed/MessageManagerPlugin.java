@@ -45,7 +45,7 @@ public final class MessageManagerPlugin implements Plugin, EventHandler {
 	
 	public final void handleEvent(CommandEvent event) {
 		MenuItem cmd;
-		cmd = (MenuItem) event.getItem();
+		cmd = event.getItem();
 		
 		// Commands are told apart by their label text, which must match the labels added in
 		// init.

@@ -4,17 +4,17 @@ package unnamed;
  * Passes positions on to listeners and ignores most of the PositionSource settings.
  */
 public final class PositionFilter implements PositionSource {
-  private SelectionListener[] listeners;
-  private GpsFix2 lastPosition;
+  private PositionListener[] listeners;
+  private GpsFix lastPosition;
   
   public PositionFilter() {
-    listeners = new SelectionListener[0];
-    lastPosition = new GpsFix2();
+    listeners = new PositionListener[0];
+    lastPosition = new GpsFix();
   }
   
-  public final void setListener(SelectionListener listener) {
-    SelectionListener[] oldListeners = listeners;
-    listeners = new SelectionListener[oldListeners.length + 1];
+  public final void addListener(PositionListener listener) {
+    PositionListener[] oldListeners = listeners;
+    listeners = new PositionListener[oldListeners.length + 1];
 
     for (int i = 0; i < oldListeners.length; i++)
       listeners[i] = oldListeners[i];
@@ -22,21 +22,21 @@ public final class PositionFilter implements PositionSource {
     listeners[oldListeners.length] = listener;
   }
 
-  public final boolean isEnabled() {
+  public final boolean isRunning() {
     return false;
   }
 
-  public final void setEnabled(boolean enabled) {
+  public final void setAltitudeRequired(boolean enabled) {
   }
 
-  public final void setAutoSave(boolean autosave) {
+  public final void setCostAllowed(boolean autosave) {
   }
 
   /**
    * Drops fixes whose latitude or longitude is zero, NaN or infinite. It resets bad altitude,
    * speed and heading to 0 on the caller's object.
    */
-  public final void setPosition(GpsFix2 p) {
+  public final void setPosition(GpsFix p) {
     if (p == null)
       return;
     
@@ -68,27 +68,27 @@ public final class PositionFilter implements PositionSource {
     }    
     
     for (int i = 0; i < listeners.length; i++)
-      listeners[i].onItemChosen(lastPosition);
+      listeners[i].onPositionChanged(lastPosition);
   }
 
-  public final void setInterval(int length) {
+  public final void setPowerUsage(int length) {
   }
 
-  public final void setLogging(boolean logging) {
+  public final void setSpeedAndCourseRequired(boolean logging) {
   }
 
-  public final void setTimeout(int timeout) {
+  public final void setUpdateInterval(int timeout) {
   }
 
-  public final void reset() {
+  public final void stop() {
   }
 
   /**
-   * Always false; first tells each listener onSelected(-2).
+   * Always false; first tells each listener onStateChanged(-2).
    */
-  public final boolean isTracking() {
+  public final boolean start() {
     for (int i = 0; i < listeners.length; i++)
-      listeners[i].onSelected(-2);
+      listeners[i].onStateChanged(-2);
       
     return false;
   }

@@ -5,20 +5,20 @@ package unnamed;
  */
 public interface PositionSource {
 	
-	public void reset();
+	public void stop();
 	
-	public boolean isEnabled();
-	public boolean isTracking();	
+	public boolean isRunning();
+	public boolean start();	
 	
-	public void setAutoSave(boolean autosave);
-	public void setLogging(boolean logging);
+	public void setCostAllowed(boolean autosave);
+	public void setSpeedAndCourseRequired(boolean logging);
 	
-	public void setEnabled(boolean enable);
+	public void setAltitudeRequired(boolean enable);
 	
-	public void setTimeout(int timeout);
-	public void setInterval(int interval);
+	public void setUpdateInterval(int timeout);
+	public void setPowerUsage(int interval);
 	
-	public void setListener(SelectionListener listener);
-	public void setPosition(GpsFix2 position);
+	public void addListener(PositionListener listener);
+	public void setPosition(GpsFix position);
 	
 }

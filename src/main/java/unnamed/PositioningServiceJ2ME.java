@@ -8,15 +8,14 @@ import javax.microedition.location.LocationProvider;
 import javax.microedition.location.QualifiedCoordinates;
 
 /**
- * Position source over JSR-179. isTracking starts the location provider with the current
- * criteria, isEnabled tells whether it runs and reset stops it. The settings map to the criteria:
- * setEnabled to altitude, setLogging to speed and course, setAutoSave to costs, setInterval 1, 2
- * and 3 to high, medium and low power; setTimeout is the update interval in milliseconds. Fixes
+ * Position source over JSR-179. start starts the location provider with the current criteria,
+ * isRunning tells whether it runs and stop stops it. setPowerUsage 1, 2 and 3 are high, medium
+ * and low power; setUpdateInterval is in milliseconds. Fixes
  * from the provider carry 1 satellite, so they count as automatic.
  */
 public final class PositioningServiceJ2ME implements PositionSource, LocationListener {
 
-	private SelectionListener[] listeners = new SelectionListener[0];
+	private PositionListener[] listeners = new PositionListener[0];
 	private LocationProvider provider;
 	private boolean altitudeRequired;
 	private boolean speedAndCourseRequired;
@@ -24,15 +23,15 @@ public final class PositioningServiceJ2ME implements PositionSource, LocationLis
 	private int power = Criteria.POWER_USAGE_HIGH;
 	private int interval = 5000;
 
-	public final void setListener(SelectionListener listener) {
-		SelectionListener[] oldListeners = listeners;
-		listeners = new SelectionListener[oldListeners.length + 1];
+	public final void addListener(PositionListener listener) {
+		PositionListener[] oldListeners = listeners;
+		listeners = new PositionListener[oldListeners.length + 1];
 		for (int i = 0; i < oldListeners.length; i++)
 			listeners[i] = oldListeners[i];
 		listeners[oldListeners.length] = listener;
 	}
 
-	public final boolean isTracking() {
+	public final boolean start() {
 		if (provider != null) return true;
 		Criteria criteria = new Criteria();
 		criteria.setAltitudeRequired(altitudeRequired);
@@ -54,51 +53,51 @@ public final class PositioningServiceJ2ME implements PositionSource, LocationLis
 		return true;
 	}
 
-	public final boolean isEnabled() {
+	public final boolean isRunning() {
 		return provider != null;
 	}
 
-	public final void reset() {
+	public final void stop() {
 		if (provider != null) provider.reset();
 		provider = null;
 		notifyState(-1);
 	}
 
-	public final void setEnabled(boolean enable) {
+	public final void setAltitudeRequired(boolean enable) {
 		altitudeRequired = enable;
 	}
 
-	public final void setLogging(boolean logging) {
+	public final void setSpeedAndCourseRequired(boolean logging) {
 		speedAndCourseRequired = logging;
 	}
 
-	public final void setAutoSave(boolean autosave) {
+	public final void setCostAllowed(boolean autosave) {
 		costAllowed = autosave;
 	}
 
 	/**
 	 * A running provider takes the new interval at once.
 	 */
-	public final void setTimeout(int timeout) {
+	public final void setUpdateInterval(int timeout) {
 		interval = timeout;
 		if (provider != null) provider.setLocationListener(this, interval / 1000, -1, -1);
 	}
 
-	public final void setInterval(int level) {
+	public final void setPowerUsage(int level) {
 		power = level == 1 ? Criteria.POWER_USAGE_HIGH
 				: level == 2 ? Criteria.POWER_USAGE_MEDIUM : Criteria.POWER_USAGE_LOW;
 	}
 
-	public final void setPosition(GpsFix2 position) {
+	public final void setPosition(GpsFix position) {
 		if (position == null) return;
 		for (int i = 0; i < listeners.length; i++)
-			listeners[i].onItemChosen(position);
+			listeners[i].onPositionChanged(position);
 	}
 
 	public final void locationUpdated(LocationProvider source, Location location) {
 		if (!location.isValid()) return;
 		QualifiedCoordinates c = location.getQualifiedCoordinates();
-		GpsFix2 fix = new GpsFix2();
+		GpsFix fix = new GpsFix();
 		fix.latitude = c.getLatitude();
 		fix.longitude = c.getLongitude();
 		fix.altitude = Float.isNaN(c.getAltitude()) ? 0 : c.getAltitude();
@@ -115,6 +114,6 @@ public final class PositioningServiceJ2ME implements PositionSource, LocationLis
 
 	private void notifyState(int state) {
 		for (int i = 0; i < listeners.length; i++)
-			listeners[i].onSelected(state);
+			listeners[i].onStateChanged(state);
 	}
 }

@@ -24,8 +24,8 @@ public final class PositioningSettingsPage extends SettingsScreen
         {
             // The notice appears only when the service is switched on, the source is neither
             // enabled nor tracking, and the caller passed true.
-            if (!ds.isEnabled() && 
-                !ds.isTracking() && 
+            if (!ds.isRunning() && 
+                !ds.start() && 
                 flag)
             {
             	Dialogs.showNotice("Failed to connect to positioning unit!. You may want to review the positioning settings.");
@@ -33,37 +33,37 @@ public final class PositioningSettingsPage extends SettingsScreen
         }
         else
         {
-            if (ds.isEnabled())
+            if (ds.isRunning())
             {
-            	ds.reset();
+            	ds.stop();
             }
         }
         
         // Optional output indexes follow the order they were appended in buildItems: 0 Altitude, 1
         // Speed & Course, 2 Allow Costs.
-        ds.setEnabled(optionalsGroup.isSelected(0));
-        ds.setLogging(optionalsGroup.isSelected(1));
-        ds.setAutoSave(optionalsGroup.isSelected(2));
+        ds.setAltitudeRequired(optionalsGroup.isSelected(0));
+        ds.setSpeedAndCourseRequired(optionalsGroup.isSelected(1));
+        ds.setCostAllowed(optionalsGroup.isSelected(2));
         // The field holds seconds and this converts them to milliseconds, so 5 gives 5000. Text
         // that is not an integer leaves the period as it was.
         try {
-            ds.setTimeout(1000 * Integer.parseInt(updatePeriodField.getText()));
+            ds.setUpdateInterval(1000 * Integer.parseInt(updatePeriodField.getText()));
         } catch (NumberFormatException e) {
         }
         
         // Power choice maps High to 1, Medium to 2, and any other index to 3.
         if (powerChoice.getSelectedIndex() == 0)
         {
-            ds.setInterval(1);
+            ds.setPowerUsage(1);
         }
         else
         	if (powerChoice.getSelectedIndex() == 1)
         		{
-        		ds.setInterval(2);
+        		ds.setPowerUsage(2);
         		}
         		else
         			{
-        			ds.setInterval(3);
+        			ds.setPowerUsage(3);
         			}
     }
 

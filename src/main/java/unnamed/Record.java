@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class Record {
 
-    public String name;
-    public int type;
-    public String value;
+    public String email;
+    public int status;
+    public String id;
 }

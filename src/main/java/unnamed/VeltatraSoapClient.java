@@ -404,9 +404,9 @@ public final class VeltatraSoapClient {
         }
         else {
             Record _result = new Record();
-            _result.value = (String)((Object[])result)[0];
-            _result.type = ((Integer)((Object[])result)[1]).intValue();
-            _result.name = (String)((Object[])result)[3];
+            _result.id = (String)((Object[])result)[0];
+            _result.status = ((Integer)((Object[])result)[1]).intValue();
+            _result.email = (String)((Object[])result)[3];
             return _result;
         }
     }
@@ -587,7 +587,7 @@ public final class VeltatraSoapClient {
         return (String)result;
     }
 
-    public final DisplayOptions getSynchStatus(String sessionID) throws ServiceException {
+    public final SynchStatus getSynchStatus(String sessionID) throws ServiceException {
         Object[] values = new Object[1];
         values[0] = sessionID;
         Transport call = Transport.create(qnGetSynchStatus, getSynchStatusInput, getSynchStatusOutput);
@@ -608,11 +608,11 @@ public final class VeltatraSoapClient {
             return null;
         }
         else {
-            DisplayOptions _result = new DisplayOptions();
-            _result.showTraffic = ((Boolean)((Object[])result)[0]).booleanValue();
-            _result.showLabels = ((Boolean)((Object[])result)[1]).booleanValue();
-            _result.showGrid = ((Boolean)((Object[])result)[2]).booleanValue();
-            _result.showCompass = ((Boolean)((Object[])result)[3]).booleanValue();
+            SynchStatus _result = new SynchStatus();
+            _result.loginChanged = ((Boolean)((Object[])result)[0]).booleanValue();
+            _result.contactPositionChanged = ((Boolean)((Object[])result)[1]).booleanValue();
+            _result.messageAvailable = ((Boolean)((Object[])result)[2]).booleanValue();
+            _result.locationAvailable = ((Boolean)((Object[])result)[3]).booleanValue();
             return _result;
         }
     }
@@ -670,9 +670,9 @@ public final class VeltatraSoapClient {
                     }
                     else {
                         temp2[i] = new Record();
-                        temp2[i].value = (String)((Object[])((Object[])result2)[i])[0];
-                        temp2[i].type = ((Integer)((Object[])((Object[])result2)[i])[1]).intValue();
-                        temp2[i].name = (String)((Object[])((Object[])result2)[i])[3];
+                        temp2[i].id = (String)((Object[])((Object[])result2)[i])[0];
+                        temp2[i].status = ((Integer)((Object[])((Object[])result2)[i])[1]).intValue();
+                        temp2[i].email = (String)((Object[])((Object[])result2)[i])[3];
                     }
                 }
             }
@@ -714,9 +714,9 @@ public final class VeltatraSoapClient {
                     }
                     else {
                         temp2[i] = new Record();
-                        temp2[i].value = (String)((Object[])((Object[])result2)[i])[0];
-                        temp2[i].type = ((Integer)((Object[])((Object[])result2)[i])[1]).intValue();
-                        temp2[i].name = (String)((Object[])((Object[])result2)[i])[3];
+                        temp2[i].id = (String)((Object[])((Object[])result2)[i])[0];
+                        temp2[i].status = ((Integer)((Object[])((Object[])result2)[i])[1]).intValue();
+                        temp2[i].email = (String)((Object[])((Object[])result2)[i])[3];
                     }
                 }
             }
@@ -822,9 +822,9 @@ public final class VeltatraSoapClient {
                     }
                     else {
                         temp2[i] = new Record();
-                        temp2[i].value = (String)((Object[])((Object[])result2)[i])[0];
-                        temp2[i].type = ((Integer)((Object[])((Object[])result2)[i])[1]).intValue();
-                        temp2[i].name = (String)((Object[])((Object[])result2)[i])[3];
+                        temp2[i].id = (String)((Object[])((Object[])result2)[i])[0];
+                        temp2[i].status = ((Integer)((Object[])((Object[])result2)[i])[1]).intValue();
+                        temp2[i].email = (String)((Object[])((Object[])result2)[i])[3];
                     }
                 }
             }
@@ -854,7 +854,7 @@ public final class VeltatraSoapClient {
         return ((Boolean)result).booleanValue();
     }
 
-    public final TileArrayHolder getReceivedMessages(String sessionID) throws ServiceException {
+    public final ReceivedMessageList getReceivedMessages(String sessionID) throws ServiceException {
         Object[] values = new Object[1];
         values[0] = sessionID;
         Transport call = Transport.create(qnGetReceivedMessages, getReceivedMessagesInput, getReceivedMessagesOutput);
@@ -875,27 +875,27 @@ public final class VeltatraSoapClient {
             return null;
         }
         else {
-            TileArrayHolder _result = new TileArrayHolder();
+            ReceivedMessageList _result = new ReceivedMessageList();
             Object result2;
             result2 = ((Object[])result)[0];
-            Bulletin[] temp2 = null;
+            ReceivedMessage[] temp2 = null;
             if (result2 != null) {
-                temp2 = new Bulletin[((Object[])result2).length];
+                temp2 = new ReceivedMessage[((Object[])result2).length];
                 for (int i = 0;i<((Object[])result2).length;++i) {
                     if (((Object[])result2)[i] == null) {
                     temp2[i] = null;
                     }
                     else {
-                        temp2[i] = new Bulletin();
+                        temp2[i] = new ReceivedMessage();
                         // the message id is read but not kept
                         ((Long)((Object[])((Object[])result2)[i])[0]).longValue();
-                        temp2[i].title = (String)((Object[])((Object[])result2)[i])[2];
-                        temp2[i].timestamp = ((Long)((Object[])((Object[])result2)[i])[5]).longValue();
-                        temp2[i].url = (String)((Object[])((Object[])result2)[i])[6];
+                        temp2[i].sender = (String)((Object[])((Object[])result2)[i])[2];
+                        temp2[i].time = ((Long)((Object[])((Object[])result2)[i])[5]).longValue();
+                        temp2[i].text = (String)((Object[])((Object[])result2)[i])[6];
                     }
                 }
             }
-            _result.tiles = temp2;
+            _result.messages = temp2;
             return _result;
         }
     }

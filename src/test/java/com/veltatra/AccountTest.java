@@ -49,10 +49,10 @@ public class AccountTest {
 	@Test
 	public void a_loginAndLogoutFromTheMainMenu() throws Exception {
 		Phone.login();
-		assertTrue(Platform.getExchangeService().isConnected());
+		assertTrue(Platform.getExchangeService().isLoggedIn());
 		Phone.select("Log Out");
 		Phone.await("logout", () -> Phone.loginLabel().equals("Log In"));
-		assertFalse(Platform.getExchangeService().isConnected());
+		assertFalse(Platform.getExchangeService().isLoggedIn());
 	}
 
 	@Test
@@ -130,7 +130,7 @@ public class AccountTest {
 
 	@Test
 	public void e_contactsRequestAcceptRejectAndRemove() throws Exception {
-		if (!Platform.getExchangeService().isConnected()) Phone.login();
+		if (!Platform.getExchangeService().isLoggedIn()) Phone.login();
 		// alice searches for bob and asks him
 		Phone.select("Contacts");
 		Phone.press("Add Contacts");
@@ -141,7 +141,7 @@ public class AccountTest {
 		Phone.press("Request");
 		Phone.await("request", () -> ((StringItem) Phone.item(1)).getText().endsWith("successfully requested as contact."));
 		String bob = service.login("bob@example.com", "bob2", "test");
-		assertEquals("alice@example.com", service.getContactRequests(bob).items[0].name);
+		assertEquals("alice@example.com", service.getContactRequests(bob).items[0].email);
 		assertTrue(service.acceptContactRequest(bob, "alice@example.com"));
 		Phone.back();
 		Phone.waitFor("My Contacts");

@@ -7,7 +7,7 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
-import unnamed.GpsFix2;
+import unnamed.GpsFix;
 import unnamed.LocationManagerPlugin;
 import unnamed.MapScreen;
 
@@ -32,7 +32,7 @@ public class BasicEditionTest {
 		Phone.waitFor("Locations");
 		java.lang.reflect.Field f = LocationManagerPlugin.class.getDeclaredField("currentPosition");
 		f.setAccessible(true);
-		GpsFix2 fix = (GpsFix2) f.get(LocationManagerPlugin.getInstance());
+		GpsFix fix = (GpsFix) f.get(LocationManagerPlugin.getInstance());
 		assertEquals(-33.86, fix.latitude, 1e-9);
 		assertEquals(0, fix.satellites);
 		// stored on exit and read back at the next start
@@ -41,7 +41,7 @@ public class BasicEditionTest {
 		new Thread(() -> LocationManagerPlugin.getInstance().initSettings()).start();
 		Phone.answer("Information", "OK");
 		Phone.await("the stored position", () -> f.get(LocationManagerPlugin.getInstance()) != null);
-		fix = (GpsFix2) f.get(LocationManagerPlugin.getInstance());
+		fix = (GpsFix) f.get(LocationManagerPlugin.getInstance());
 		assertEquals(151.2, fix.longitude, 1e-9);
 	}
 

@@ -126,8 +126,8 @@ public class CoreMenusTest {
 		Phone.login();
 		Phone.select("Exit");
 		Phone.await("the MIDlet ended", () -> MIDletBridge.getCurrentMIDlet() != midlet);
-		assertFalse("logged out", Platform.getExchangeService().isConnected());
+		assertFalse("logged out", Platform.getExchangeService().isLoggedIn());
 		assertNotEquals("map settings stored", "", Phone.stored("MapSettings", 0));
-		assertFalse("GPS stopped", Platform.getPositionSource().isEnabled());
+		assertFalse("GPS stopped", Platform.getPositionSource().isRunning());
 	}
 }

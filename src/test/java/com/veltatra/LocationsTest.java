@@ -94,7 +94,7 @@ public class LocationsTest {
 	@Test
 	public void c_positionIsKeptAndSentWhenLoggedIn() throws Exception {
 		LocationManagerPlugin.getInstance().exit();
-		assertFalse(Platform.getPositionSource().isEnabled());
+		assertFalse(Platform.getPositionSource().isRunning());
 		LocationManagerPlugin.getInstance().initSettings();
 		Phone.select(Phone.loginLabel());
 		Phone.answer("New Contact Request", "Accept");

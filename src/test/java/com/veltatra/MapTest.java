@@ -19,7 +19,7 @@ import org.junit.runners.MethodSorters;
 import com.sun.net.httpserver.HttpServer;
 
 import unnamed.Coord;
-import unnamed.GpsFix2;
+import unnamed.GpsFix;
 import unnamed.MapControl;
 import unnamed.MapOverlay;
 import unnamed.MapScreen;
@@ -46,7 +46,7 @@ public class MapTest {
 		Phone.serve();
 		Phone.begin("FullClient");
 		// positions come from the test, not from the replayed GPS device
-		Platform.getPositionSource().reset();
+		Platform.getPositionSource().stop();
 		Phone.account("alice@example.com", "alice1");
 		bob = Phone.bobAsksAlice();
 		Phone.select(Phone.loginLabel());
@@ -157,7 +157,7 @@ public class MapTest {
 
 	@Test
 	public void d_ownPositionContactsAndLocationsFollowedOnTheMap() throws Exception {
-		GpsFix2 fix = new GpsFix2();
+		GpsFix fix = new GpsFix();
 		fix.latitude = 50.0;
 		fix.longitude = 8.0;
 		fix.satellites = 1;
@@ -166,7 +166,7 @@ public class MapTest {
 		// 0 keeps the map here while I move
 		key('#');
 		key(Canvas.KEY_NUM0);
-		GpsFix2 moved = new GpsFix2();
+		GpsFix moved = new GpsFix();
 		moved.latitude = 51.0;
 		moved.longitude = 9.0;
 		Platform.getPositionSource().setPosition(moved);

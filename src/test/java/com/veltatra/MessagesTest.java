@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import unnamed.MessageManagerPlugin;
-import unnamed.TileArrayHolder;
+import unnamed.ReceivedMessageList;
 import unnamed.VeltatraSoapClient;
 
 /** Messages between alice on the phone and bob on the service's own client. */
@@ -61,9 +61,9 @@ public class MessagesTest {
 		Phone.type(0, "Lunch at noon?");
 		Phone.press("Send");
 		Phone.waitFor("Messages");
-		TileArrayHolder inbox = service.getReceivedMessages(bob);
-		assertEquals("alice@example.com", inbox.tiles[0].title);
-		assertEquals("Lunch at noon?", inbox.tiles[0].url);
+		ReceivedMessageList inbox = service.getReceivedMessages(bob);
+		assertEquals("alice@example.com", inbox.messages[0].sender);
+		assertEquals("Lunch at noon?", inbox.messages[0].text);
 		Phone.select("Sent Messages");
 		Phone.waitFor("Sent Messages");
 		assertArrayEquals(new String[] { "bob@example.com" }, Phone.entries());

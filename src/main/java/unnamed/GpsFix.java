@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain data holder for one position fix.
  */
-public final class GpsFix2 {
+public final class GpsFix {
 
     // GPS fix timestamp
     public long timeMillis;

@@ -4,14 +4,14 @@ package unnamed;
  * Class which encapsulates simple display options of the map screen
  * component.
  */
-public final class DisplayOptions {
+public final class SynchStatus {
 
     /**
      * Flags for the map screen overlays; all of them default to false.
      */
-    public boolean showTraffic;
-    public boolean showLabels;
-    public boolean showGrid;
-    public boolean showCompass;
+    public boolean loginChanged;
+    public boolean contactPositionChanged;
+    public boolean messageAvailable;
+    public boolean locationAvailable;
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A plain holder with no behaviour. The array may be null until something assigns it.
  */
-public final class TileArrayHolder
+public final class ReceivedMessageList
 {
-    public Bulletin[] tiles;
+    public ReceivedMessage[] messages;
 }
