@@ -49,7 +49,7 @@ public final class AccountSettingsScreen extends SettingsScreen
      * Applies the entered settings to the exchange services and
      * logs in again when the credentials changed while connected
      */
-    public final void setBusy(boolean locked) {
+    public final void applySettings(boolean apply) {
       ExchangeHandler messageService = Platform.getExchangeService();
       ExchangeHandler navService = Platform.getExchangeService2();
 

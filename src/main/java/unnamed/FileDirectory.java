@@ -46,7 +46,7 @@ public final class FileDirectory {
         }
     }
 
-    public final boolean exists2() throws ExchangeException {
+    public final boolean exists() throws ExchangeException {
 
         try {
             return dir.exists();

@@ -58,7 +58,7 @@ public final class FileHandle {
 		try {
 			long estimatedSize = bytes.length;
 			FileDirectory directory = getParentDirectory();
-			if (!directory.exists2()) directory.create();
+			if (!directory.exists()) directory.create();
 			directory.close();
 			// Parent directories are created before the file, because creation needs an existing
 			// parent.

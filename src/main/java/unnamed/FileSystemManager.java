@@ -64,12 +64,12 @@ public final class FileSystemManager
 					refresh();
 
 					// update settings:
-					cacheManager.loadSettings();
-					cacheManager.store2();
+					fileSystemSettings.loadSettings();
+					fileSystemSettings.store();
 				} catch (Exception e)
 				{
 					Dialogs.showError(e.getMessage());
-					cacheManager.getScreen().show();
+					fileSystemSettings.getScreen().show();
 					e.printStackTrace();
 				}
 			}
@@ -81,7 +81,7 @@ public final class FileSystemManager
 	 */
 	public final void deleteStoredSettings() throws ExchangeException
 	{
-		cacheManager.deleteStored2();
+		fileSystemSettings.deleteStored();
 	}
 
 	/**
@@ -151,11 +151,11 @@ public final class FileSystemManager
 	public final void initSettings()
 	{
 		// try to restore saved settings:
-		cacheManager = new FileSystemSettings();
+		fileSystemSettings = new FileSystemSettings();
 		try
 		{
-			cacheManager.load();
-			cacheManager.setBusy(false);
+			fileSystemSettings.load();
+			fileSystemSettings.applySettings(false);
 		} catch (Exception storeError)
 		{
 		}
@@ -169,7 +169,7 @@ public final class FileSystemManager
 
 	public final void onSettingsMenuItem()
 	{
-		cacheManager.getScreen().show();
+		fileSystemSettings.getScreen().show();
 	}
 
 	/**
@@ -208,8 +208,8 @@ public final class FileSystemManager
 				{
 					Platform.getFileSystemService().setMaxSize(usageLimit + increment);
 					// update settings:
-					cacheManager.loadSettings();
-					cacheManager.store2();
+					fileSystemSettings.loadSettings();
+					fileSystemSettings.store();
 				} catch (Exception ex)
 				{
 					Dialogs.showError("Could not change disk usage limit: " + ex.getMessage());
@@ -238,14 +238,14 @@ public final class FileSystemManager
 	{
 		// Dispatch is by menu label, so these strings must match the labels given to createCommand
 		// and createMenuItem in init.
-		MenuItem source = (MenuItem) e.getItem();
+		MenuItem source = e.getItem();
 
 		if (source.getLabel() == "Cleanup")
 		{
 			cleanupMenu.show();
 		} else if (source.getLabel() == "Settings")
 		{
-			cacheManager.getScreen().show();
+			fileSystemSettings.getScreen().show();
 		} else if (source.getLabel() == "Remove old files")
 		{
 			removeAllFiles = false;
@@ -537,7 +537,7 @@ public final class FileSystemManager
 		list[j] = temp;
 	}
 
-	private FileSystemSettings cacheManager;
+	private FileSystemSettings fileSystemSettings;
 	private FormScreen fileSystemPage;
 	private ListItem fileSystemItem;
 	private ListItem settingsItem;

@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.Enumeration;
 
-import javax.microedition.io.Connection;
 import javax.microedition.io.Connector;
 import javax.microedition.io.file.FileConnection;
 import javax.microedition.io.file.FileSystemRegistry;
@@ -59,14 +58,12 @@ public final class FileSystemService
 	public final long getTotalSize() throws ExchangeException {
 		FileConnection conn;
 		try {
-			// Mode 1 opens the connection read-only.
 			conn = (FileConnection)Connector.open("file:///"
-			+ getRootPath(), 1);
-			Connection c = conn;
+			+ getRootPath(), Connector.READ);
 			try {
 				return conn.totalSize();
 			} finally {
-				c.close();
+				conn.close();
 			}
 		} catch (Exception e) {
 			throw new ExchangeException(e.getMessage());
@@ -126,12 +123,11 @@ public final class FileSystemService
 		FileConnection conn;
 		try {
 			conn = (FileConnection)Connector.open("file:///"
-			+ getRootPath(), 1);
-			Connection c = conn;
+			+ getRootPath(), Connector.READ);
 			try {
 				return conn.availableSize();
 			} finally {
-				c.close();
+				conn.close();
 			}
 		} catch (Exception e) {
 			throw new ExchangeException(e.getMessage());
@@ -291,10 +287,10 @@ public final class FileSystemService
 	 * Sizes the whole tree under the base dir, since the flag passed is true.
 	 */
 	private void refreshUsedSize() throws ExchangeException {
-		FileDirectory mdd = new FileDirectory(this, "");
+		FileDirectory baseDirectory = new FileDirectory(this, "");
 
-		this.usedSize = mdd.directorySize(true);
-		mdd.close();
+		this.usedSize = baseDirectory.directorySize(true);
+		baseDirectory.close();
 	}
 
 	/**
@@ -305,10 +301,10 @@ public final class FileSystemService
 		// Creates the base directory when missing; does nothing when disabled.
 		if (this.enabled) {
 			System.out.println("FileSystemSerevice.testSettings()");
-			FileDirectory mdd = new FileDirectory(this, "");
-			if (!mdd.exists2())
-				mdd.create();
-			mdd.close();
+			FileDirectory baseDirectory = new FileDirectory(this, "");
+			if (!baseDirectory.exists())
+				baseDirectory.create();
+			baseDirectory.close();
 		}
 	}
 }

@@ -35,8 +35,7 @@ public final class FileSystemSettings extends SettingsScreen implements ShowList
 	}
 	
 	public final void handleEvent(CommandEvent event) {
-		MenuItem cmd;
-		cmd = (MenuItem) event.getItem();
+		MenuItem cmd = event.getItem();
 		System.out.println(new StringBuffer("FileSystemSettings.widgetSelected(").append(cmd.getLabel()).append(")").toString());
 		
 		FileSystemService fileSystem;
@@ -107,7 +106,7 @@ public final class FileSystemSettings extends SettingsScreen implements ShowList
 	 * Always pushes the form values to the service. The test and the reload back into the form
 	 * happen only when apply is true, and errors are shown only then.
 	 */
-	public final void setBusy(boolean apply) {
+	public final void applySettings(boolean apply) {
 		FileSystemService fileSystem;
 		if( (fileSystem = Platform.getFileSystemService()) == null )  {
 			return;

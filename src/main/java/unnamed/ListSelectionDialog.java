@@ -82,8 +82,7 @@ public final class ListSelectionDialog implements EventHandler {
 	}
 
 	public final void handleEvent(CommandEvent event) {
-		MenuItem cmd;
-		cmd = (MenuItem) event.getItem();
+		MenuItem cmd = event.getItem();
 		if( cmd.getLabel().equals("OK") ) {
 			// The first pass counts selections so the arrays can be sized exactly; the second pass
 			// fills them in item order.

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class LocationManagerPlugin implements Plugin, PositionListener, LocationResultListener, EventHandler {
 
-	@Override public void onSettingsMenuItem() { positionProvider.getScreen().show(); }
+	@Override public void onSettingsMenuItem() { positioningSettings.getScreen().show(); }
 	
 	public void onHelpMenuItem() { }
 	
@@ -25,13 +25,13 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 	private LocationEditor locationEditor;
 	private LocationScreen positionView;
 	private LocationScreen2 positionNotifier;
-	private PositioningSettingsPage positionProvider;
+	private PositioningSettingsPage positioningSettings;
 		
 	private GpsFix currentPosition;
 	
 	private LocationManagerPlugin() { }
 	
-	public void deleteStoredSettings() throws ExchangeException { positionProvider.deleteStored2(); }
+	public void deleteStoredSettings() throws ExchangeException { positioningSettings.deleteStored(); }
 	
 	public ListItem getSettingsMenuItem() {
 		if (positioningItem == null) positioningItem = Platform.getWidgetFactory().createMenuItem("Positioning Settings", Platform.getImageLoader().loadImage("menu_icon_location_settings.png"));
@@ -127,19 +127,19 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 	
 	/**
 	 * Restores saved locations and the last stored fix, and creates the settings page; load and
-	 * setBusy failures are only logged so startup continues.
+	 * applySettings failures are only logged so startup continues.
 	 */
 	public void initSettings() { 
 		
 		loadLocations();
 		
-		positionProvider = new PositioningSettingsPage();
-		try{positionProvider.load(); 
+		positioningSettings = new PositioningSettingsPage();
+		try{positioningSettings.load(); 
 		} catch (Exception e) {System.err.println("LocationManagerPlugin(): "+ e);}
 		 
 		
 		try {
-		positionProvider.setBusy(true); 
+		positioningSettings.applySettings(true); 
 		}catch (Exception e) {System.err.println("LocationManagerPlugin(): "+ e);}
 				
 		// loadPosition returns null when nothing was stored, and that null is passed on to
@@ -180,7 +180,7 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 				else ((Menu)positionView.form).show();
 			}
 			
-			else if (item.getLabel().equals("Positioning Settings")) positionProvider.getScreen().show();
+			else if (item.getLabel().equals("Positioning Settings")) positioningSettings.getScreen().show();
 			
 		} else if (event.source == myLocationsList || event.source == receivedLocationsList) {
 			

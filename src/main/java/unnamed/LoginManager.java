@@ -33,7 +33,7 @@ public final class LoginManager implements Plugin, ContactListener {
 	
 	public final void deleteStoredSettings() throws ExchangeException {
 		// Deletes the stored account settings.
-		this.accountSettings.deleteStored2();
+		this.accountSettings.deleteStored();
 	}
 
 	
@@ -134,7 +134,7 @@ public final class LoginManager implements Plugin, ContactListener {
 		this.accountSettings = new AccountSettingsScreen();
 		try {
 			this.accountSettings.load();
-			this.accountSettings.setBusy(false);
+			this.accountSettings.applySettings(false);
 		} catch (Exception e) {
 		}
 	}

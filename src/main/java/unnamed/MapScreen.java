@@ -22,7 +22,7 @@ public final class MapScreen
 
 	public MapControl mapView;
 	private MapView display;
-	private MapSettings locationProvider;
+	private MapSettings mapSettings;
 	private MapLayer contactLayer;
 	private MapLayer locationLayer;
 	private Image2 mobileContactIcon;
@@ -63,7 +63,7 @@ public final class MapScreen
 	public void handleEvent(CommandEvent event) {
 		// Commands are routed by their label text, so these strings must match the labels given to
 		// createCommand in init.
-		MenuItem item = ((MenuItem) event.getItem());
+		MenuItem item = event.getItem();
 		if (item.getLabel().equals("Menu")) {
 			NavApp.getInstance().mainMenu.show();
 			Platform.getImageLoader2().stopThread();
@@ -83,7 +83,7 @@ public final class MapScreen
 			mgr.openEditor(posRec);
 
 		} else if (item.getLabel().equals("Map Settings")) {
-			locationProvider.getScreen().show();
+			mapSettings.getScreen().show();
 		}
 	}
 
@@ -261,12 +261,12 @@ public final class MapScreen
 	public void initSettings() {
 		// Settings are created fresh. If restore fails, the defaults are kept silently, and the
 		// object is marked clean either way.
-		locationProvider = new MapSettings();
+		mapSettings = new MapSettings();
 		try {
-			locationProvider.load();
+			mapSettings.load();
 		} catch (Exception e) {
 		}
-		locationProvider.setBusy(false);
+		mapSettings.applySettings(false);
 	}
 
 	@Override
@@ -279,9 +279,9 @@ public final class MapScreen
 		Platform.getImageLoader2().stopThread();
 		// Settings are applied before they are stored, so a failed store still leaves them in
 		// effect for this session.
-		locationProvider.apply();
+		mapSettings.apply();
 		try {
-			locationProvider.store2();
+			mapSettings.store();
 		} catch (Exception ex) {
 			
 		}
@@ -293,7 +293,7 @@ public final class MapScreen
 	}
 
 	public void onSettingsMenuItem() {
-		locationProvider.getScreen().show();
+		mapSettings.getScreen().show();
 	}
 
 	// ****************************
@@ -757,7 +757,7 @@ public final class MapScreen
 	@Override
 	public void deleteStoredSettings() throws ExchangeException {
 
-		locationProvider.deleteStored2();
+		mapSettings.deleteStored();
 	}
 
 	@Override

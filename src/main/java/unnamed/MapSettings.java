@@ -210,7 +210,7 @@ public final class MapSettings extends SettingsScreen implements ShowListener, E
 	 * Pushes every form value into the map; setPan runs first so that a bad size field is
 	 * defaulted before the center and zoom are applied.
 	 */
-	public final void setBusy(boolean busy) {
+	public final void applySettings(boolean apply) {
 		MapControl map = MapScreen.getInstance().mapView;
 		map.setPan(this.getMinWidth(), this.getMinHeight());
 		map.setGeodeticCenter(this.getCenter());

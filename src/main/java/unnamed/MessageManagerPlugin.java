@@ -44,8 +44,7 @@ public final class MessageManagerPlugin implements Plugin, EventHandler {
 	
 	
 	public final void handleEvent(CommandEvent event) {
-		MenuItem cmd;
-		cmd = event.getItem();
+		MenuItem cmd = event.getItem();
 		
 		// Commands are told apart by their label text, which must match the labels added in
 		// init.

@@ -34,7 +34,7 @@ public final class NavApp implements EventHandler {
 	private ListItem aboutCommand;
 	
 
-	private UnitPreferences settingsStore;
+	private UnitPreferences unitPreferences;
 	
     // Prevent instantiation
     private NavApp() {
@@ -78,13 +78,13 @@ public final class NavApp implements EventHandler {
 		
 		settingsMenu.addItem(deleteSettingsCommand);
 		
-		settingsStore = new UnitPreferences();
+		unitPreferences = new UnitPreferences();
 		
 		try {
 			// Try to load stored units from the persistent store.
 			// If failed, the default units will be used...
-			settingsStore.load();
-			settingsStore.setBusy(false);
+			unitPreferences.load();
+			unitPreferences.applySettings(false);
 		} catch (Exception ex) {
 			// Ignore non-existing settings store: there was none
 			// or it was just deleted 
@@ -180,7 +180,7 @@ public final class NavApp implements EventHandler {
     
     // Command selected
 	public final void handleEvent(CommandEvent event) {
-		MenuItem command = (MenuItem)event.getItem();
+		MenuItem command = event.getItem();
 		System.out.println("VeltaTraApp.widgetSelected(" + command.getLabel() + ")");
 
 		// Plugin items are matched by identity before any label is compared, so a plugin item
@@ -231,7 +231,7 @@ public final class NavApp implements EventHandler {
 	            	for (int i=0; i<plugins.length; i++) {
 	    		   		plugins[i].deleteStoredSettings();
 	    	    	}
-	            	settingsStore.deleteStored2();
+	            	unitPreferences.deleteStored();
 	            } catch (Exception ex) {
 		        	error = "Failed to delete stored settings: " + ex.toString();
 		        }
@@ -246,7 +246,7 @@ public final class NavApp implements EventHandler {
 		}
 		
 		else if (command.getLabel().equals("Unit Preferences")) {
-			settingsStore.getScreen().show();
+			unitPreferences.getScreen().show();
 			return;
 		}
 		else if (command.getLabel().equals("About VeltaTra")) {

@@ -11,7 +11,7 @@ public final class PositioningSettingsPage extends SettingsScreen
      * The flag only decides whether the connection notice is shown. The source settings are still
      * applied on every call unless no position source exists.
      */
-    public final void setBusy(boolean flag)
+    public final void applySettings(boolean flag)
     {
         PositionSource ds;
         

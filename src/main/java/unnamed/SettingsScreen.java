@@ -7,7 +7,7 @@ package unnamed;
 public abstract class SettingsScreen implements EventHandler
 {
 
-	public abstract void setBusy(boolean flag);
+	public abstract void applySettings(boolean apply);
 
 	public abstract String getName();
 
@@ -36,14 +36,14 @@ public abstract class SettingsScreen implements EventHandler
 	 */
 	public void handleEvent(CommandEvent e)
 	{
-		MenuItem source = (MenuItem) e.getItem();
+		MenuItem source = e.getItem();
 
 		if (source.getLabel().equals("Apply"))
 		{
-			setBusy(true);
+			applySettings(true);
 			try
 			{
-				store2();
+				store();
 			} catch (Exception se)
 			{
 				Dialogs.showError("Failed to store settings: \n\n"
@@ -62,7 +62,7 @@ public abstract class SettingsScreen implements EventHandler
 	/**
 	 * Errors are logged, not thrown.
 	 */
-	public final void deleteStored2()
+	public final void deleteStored()
 	{
 		try
 		{
@@ -86,7 +86,7 @@ public abstract class SettingsScreen implements EventHandler
 
 	}
 
-	public final void store2() throws ExchangeException
+	public final void store() throws ExchangeException
 	{
 		FormSerializer.saveForm(screen, getStoreKey());
 	}

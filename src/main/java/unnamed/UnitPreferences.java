@@ -11,7 +11,7 @@ public final class UnitPreferences extends SettingsScreen implements EventHandle
 	 * Copies the choice indices into the global format flags: index 1 means imperial units or
 	 * degree-minute-second angles, anything else gives 0.
 	 */
-	public final void setBusy(boolean value) {
+	public final void applySettings(boolean apply) {
 		UnitFormat.imperialUnits = unitChoice.getSelectedIndex() == 1 ? 1 : 0;
 		UnitFormat.dmsFormat = angleChoice.getSelectedIndex() == 1 ? 1 : 0;
 	}

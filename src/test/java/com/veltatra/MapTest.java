@@ -78,7 +78,7 @@ public class MapTest {
 
 	static void settings(int type, int provider) throws Exception {
 		// the page takes the map's state into its fields when it is shown; a stale type tells when
-		ChoiceGroup types = (ChoiceGroup) ((MapSettings) Phone.field(MapScreen.getInstance(), "locationProvider")).screen.getItem(0);
+		ChoiceGroup types = (ChoiceGroup) ((MapSettings) Phone.field(MapScreen.getInstance(), "mapSettings")).screen.getItem(0);
 		types.setSelectedIndex((map().mode + 1) % 5, true);
 		Phone.press("Map Settings");
 		Phone.waitFor("Map Settings");
