@@ -176,8 +176,8 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 			else if (item.getLabel().equals("Received Locations")) receivedLocationsList.show();
 			
 			else if (item.getLabel().equals("Current Position")) {
-				if (Platform.getPositionSource() != null && Platform.getPositionSource().isRunning()) ((Menu)positionNotifier.form).show();
-				else ((Menu)positionView.form).show();
+				if (Platform.getPositionSource() != null && Platform.getPositionSource().isRunning()) positionNotifier.form.show();
+				else positionView.form.show();
 			}
 			
 			else if (item.getLabel().equals("Positioning Settings")) positioningSettings.getScreen().show();
@@ -209,7 +209,7 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 				
 				if (loc != null) {
 					receivedLocations.remove(loc);
-					myLocations.contains(loc);
+					myLocations.add(loc);
 					refreshLocationLists();
 				} else {
 					Dialogs.showError("No location selected.");
@@ -279,9 +279,9 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 				locationEditor = new LocationEditor();
 				WidgetFactory factory = Platform.getWidgetFactory();
 				locationEditor.load(loc);
-				((Menu)locationEditor.form).addMenuCommand(factory.createCommand("Save", 1));
-				((Menu)locationEditor.form).setListener(this);
-				((Menu)locationEditor.form).show();
+				locationEditor.form.addMenuCommand(factory.createCommand("Save", 1));
+				locationEditor.form.setListener(this);
+				locationEditor.form.show();
 				
 			}
 			
@@ -290,12 +290,12 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 			if (item.getLabel().equals("Add")) {
 				if (!locationEditor.save()) return;
 				PositionRecord loc = locationEditor.location;
-				myLocations.contains(loc);				
+				myLocations.add(loc);				
 			}
 			else if (!item.getLabel().equals("Save") || !locationEditor.save()) return;
 			
 			refreshLocationLists();
-			((Menu)locationEditor.form).goBack();
+			locationEditor.form.goBack();
 			
 		}
 		
@@ -362,17 +362,17 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 				
 				// The replacement goes to the end of the list, not to the old position.
 				receivedLocations.removeAt(recNum);
-				receivedLocations.contains(loc);
+				receivedLocations.add(loc);
 				
 			} else {
 				
 				loc.name = loc.name + copyNum;
-				receivedLocations.contains(loc);
+				receivedLocations.add(loc);
 				Dialogs.showInfo("Received location was renamed to "+ loc.name);
 				
 			}
 			
-		} else { receivedLocations.contains(loc); }
+		} else { receivedLocations.add(loc); }
 		
 		refreshLocationLists();
 		
@@ -423,9 +423,9 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 		locationEditor = new LocationEditor();
 		WidgetFactory factory = Platform.getWidgetFactory();
 		locationEditor.load(loc);
-		((Menu)locationEditor.form).addMenuCommand(factory.createCommand("Add", 1));
-		((Menu)locationEditor.form).setListener(this);
-		((Menu)locationEditor.form).show();
+		locationEditor.form.addMenuCommand(factory.createCommand("Add", 1));
+		locationEditor.form.setListener(this);
+		locationEditor.form.show();
 		
 	}
 	
@@ -558,7 +558,7 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 		// Restore locations.
 		for (int i = 0; i < numLocations; i++) {			
 			PositionRecord rec = restoreLocation("MyLocations", i + 1);
-			if (rec != null) myLocations.contains(rec);
+			if (rec != null) myLocations.add(rec);
 		}
 
 		// Restore recieved locations count.
@@ -575,7 +575,7 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 		// Restore locations.
 		for (int i = 0; i < numLocations; i++) {			
 			PositionRecord rec = restoreLocation("ReceievedLocations", i + 1);
-			if (rec != null) receivedLocations.contains(rec);
+			if (rec != null) receivedLocations.add(rec);
 		}
 			
 		refreshLocationLists();

@@ -54,14 +54,14 @@ public final class MapControl {
      */
     public MapControl(MapView canvas) {
 	this.canvas = canvas;
-	this.canvas.addOverlay(this);
+	this.canvas.setMapControl(this);
 
         // ------------- map parameter ---------------
         projection = new MapProjection();
         projection.setDegreesMode(0);
         
         // Register for tile network activity notification
-        Platform.getImageLoader2().addListener(this);
+        Platform.getTileLoader().addListener(this);
         
         // Initially center on the world (lat:0.0, lon:0,0)
         geodeticCenter = new Coord();
@@ -115,12 +115,11 @@ public final class MapControl {
     // If the cursor offset was greater than zero, then shift the center
     // position.
     public final void applyOffset() {
-	// Skipping a zero offset avoids recentering on an unchanged point. Point2D keeps the pixel x
-	// in lat and the pixel y in lon.
+	// Skipping a zero offset avoids recentering on an unchanged point.
 	if (offset.x !=0 || offset.y !=0) {
 	    Point2D center = projection.toCartesian(geodeticCenter);
-	    center.lat -= offset.x;
-	    center.lon -= offset.y;
+	    center.x -= offset.x;
+	    center.y -= offset.y;
 	    // The offset is cleared before the recenter test. A point outside the projection therefore
 	    // loses the drag and keeps the old center.
 	    offset.x = 0;
@@ -161,8 +160,8 @@ public final class MapControl {
 	// Calculate actual cartesian center aka "exact screen center"
 	Point2D center = projection.toCartesian(geodeticCenter);
 	// Correct "screen center" with offset if there was a canvas drag operation
-	center.lat -= offset.x;
-	center.lon -= offset.y;
+	center.x -= offset.x;
+	center.y -= offset.y;
 	// Return geodetic coordinates
 	return projection.toGeodetic(center);
     }
@@ -460,8 +459,8 @@ public final class MapControl {
     public final void setLoading(boolean isLoading) {
 	// With no pending downloads the previous bottom text is left as it is.
 	if (isLoading) {
-	    int count = Platform.getImageLoader2().getPendingCount();
-	    long traffic = Platform.getImageLoader2().getLastUpdate();
+	    int count = Platform.getTileLoader().getPendingCount();
+	    long traffic = Platform.getTileLoader().getNetworkBytes();
 	    if (count > 0) {
 		String info = "Loading: " + count + " remaining. " + '\n'
 		    + "Network: "+ UnitFormat.formatBytes(traffic);
@@ -484,8 +483,8 @@ public final class MapControl {
 	Point screenPixel = new Point();
 
 	// Calculate screen center position
-	screenPixel.x = (int)((point.lat - centerPixel.lat) + (canvas.getWidth() / 2) + offset.x);
-	screenPixel.y = (int)((point.lon - centerPixel.lon) + (canvas.getHeight() / 2) + offset.y);
+	screenPixel.x = (int)((point.x - centerPixel.x) + (canvas.getWidth() / 2) + offset.x);
+	screenPixel.y = (int)((point.y - centerPixel.y) + (canvas.getHeight() / 2) + offset.y);
 
 	// Return screen position on screen canvas
 	return screenPixel;

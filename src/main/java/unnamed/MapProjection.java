@@ -57,10 +57,8 @@ public final class MapProjection {
 		double y = (atanh + Math.PI) / (2 * Math.PI);
 
 		Point2D pos = new Point2D();
-		// Point2D.lat holds the cartesian x and Point2D.lon holds y; the field names do not match
-		// their use here.
-		pos.lat = this.minX + x * (this.maxX - this.minX);
-		pos.lon = this.minY + y * (this.maxY - this.minY);
+		pos.x = this.minX + x * (this.maxX - this.minX);
+		pos.y = this.minY + y * (this.maxY - this.minY);
 		return pos;
 	}
 
@@ -71,13 +69,13 @@ public final class MapProjection {
 	public final Coord toGeodetic(Point2D map) {
 		// Input must lie inside the current bounds; unlike contains, this throws instead of
 		// returning false.
-		if (map.lat < this.minX || map.lat > this.maxX || map.lon < this.minY || map.lon > this.maxY)
+		if (map.x < this.minX || map.x > this.maxX || map.y < this.minY || map.y > this.maxY)
 			throw new IllegalArgumentException("CartesianCoordinate must be within the current cartesian range: " +
 				this.minX + "<x<" + this.maxX + ", " +this.minY + "<y<" + this.maxY);
 
 		// Maps the bounds linearly back to -Pi..+Pi, the inverse of the scaling in toCartesian.
-		double longitude = (2 * Math.PI) * (map.lat - this.minX) / (this.maxX - this.minX) - Math.PI;
-		double latitude = (2 * Math.PI) * (map.lon - this.minY) / (this.maxY - this.minY) - Math.PI;
+		double longitude = (2 * Math.PI) * (map.x - this.minX) / (this.maxX - this.minX) - Math.PI;
+		double latitude = (2 * Math.PI) * (map.y - this.minY) / (this.maxY - this.minY) - Math.PI;
 
 		// Apply flipping of y axis
 		if (this.flipY)
@@ -119,16 +117,16 @@ public final class MapProjection {
 	}
 
 	public final boolean contains(Point2D point) {
-		if (point.lat < this.minX)
+		if (point.x < this.minX)
 			return false;
 
-		if (point.lon < this.minY)
+		if (point.y < this.minY)
 			return false;
 
-		if (point.lat > this.maxX)
+		if (point.x > this.maxX)
 			return false;
 
-		if (point.lon > this.maxY)
+		if (point.y > this.maxY)
 			return false;
 
 		return true;

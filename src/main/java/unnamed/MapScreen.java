@@ -66,7 +66,7 @@ public final class MapScreen
 		MenuItem item = event.getItem();
 		if (item.getLabel().equals("Menu")) {
 			NavApp.getInstance().mainMenu.show();
-			Platform.getImageLoader2().stopThread();
+			Platform.getTileLoader().stopThread();
 
 		} else if (item.getLabel().equals("Compose Message")) {
 			// Only clears the recipients; the compose screen is not shown here.
@@ -225,7 +225,7 @@ public final class MapScreen
 				"map_infobar_location_unavailable.png");
 
 		display = ui.createMapView("Map");
-		display.setListener((EventHandler) this);
+		display.setListener(this);
 		display.setController(this);
 		display.setShowListener(this);
 		display.removeBackCommand();
@@ -276,7 +276,7 @@ public final class MapScreen
 
 	@Override
 	public void exit() {
-		Platform.getImageLoader2().stopThread();
+		Platform.getTileLoader().stopThread();
 		// Settings are applied before they are stored, so a failed store still leaves them in
 		// effect for this session.
 		mapSettings.apply();
@@ -446,7 +446,7 @@ public final class MapScreen
 		display.repaint();
 	}
 
-	public void onKeyPressed2(IndexedItem event) {
+	public void onKeyPressed(IndexedItem event) {
 		// ***** Section 1: Prepare stuff and pass as less as possible values to code
 
 		int key = event.index;
@@ -731,7 +731,7 @@ public final class MapScreen
 	/**
 	 * Auto-repeat only pans. It ignores pendingState, so panning works even while a menu is shown.
 	 */
-	public void onKeyRepeated2(IndexedItem event) {
+	public void onKeyRepeated(IndexedItem event) {
 		int key = event.index;
 		Point offset = mapView.offset;
 		System.out.println("Map.keyRepeated(" + key + ")");
@@ -764,7 +764,7 @@ public final class MapScreen
 	public void onShow(FormHolder holder) {
 		// only for the main map display
 		if (holder.getForm() == display) {
-			Platform.getImageLoader2().startThread();
+			Platform.getTileLoader().startThread();
 		}
 	}
 

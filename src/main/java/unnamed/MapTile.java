@@ -19,7 +19,7 @@ public abstract class MapTile {
 	public String url;
 	public String fileName;
 	// The tile's image, null until it has been loaded
-	public Image2 listener;
+	public Image2 image;
 	// Only tiles inside the world grid are loaded
 	public boolean valid;
 
@@ -29,7 +29,7 @@ public abstract class MapTile {
 		this.zoom = zoom;
 		projection = createProjection(zoom);
 		Point2D p = projection.toCartesian(position);
-		init(new Point((int) Math.floor(p.lat / tileWidth()), (int) Math.floor(p.lon / tileHeight())));
+		init(new Point((int) Math.floor(p.x / tileWidth()), (int) Math.floor(p.y / tileHeight())));
 	}
 
 	public MapTile(Point tileCoord, int zoom) {
@@ -45,7 +45,7 @@ public abstract class MapTile {
 		valid = tileCoord.x >= 0 && tileCoord.y >= 0 && tileCoord.x < tiles && tileCoord.y < tiles;
 		if (valid) {
 			refPoint = projection.toGeodetic(pixelOrigin);
-			Coord far = projection.toGeodetic(new Point2D(pixelOrigin.lat + tileWidth(), pixelOrigin.lon + tileHeight()));
+			Coord far = projection.toGeodetic(new Point2D(pixelOrigin.x + tileWidth(), pixelOrigin.y + tileHeight()));
 			deltaLat = refPoint.latitude - far.latitude;
 			deltaLon = far.longitude - refPoint.longitude;
 		} else {
@@ -69,13 +69,13 @@ public abstract class MapTile {
 	 * The centre of the tile in the projection's pixels.
 	 */
 	public final Point2D getCenter() {
-		return new Point2D(pixelOrigin.lat + tileWidth() / 2, pixelOrigin.lon + tileHeight() / 2);
+		return new Point2D(pixelOrigin.x + tileWidth() / 2, pixelOrigin.y + tileHeight() / 2);
 	}
 
 	public final boolean containsCoord(Coord coord) {
 		Point2D p = projection.toCartesian(coord);
-		return p.lat >= pixelOrigin.lat && p.lat < pixelOrigin.lat + tileWidth()
-				&& p.lon >= pixelOrigin.lon && p.lon < pixelOrigin.lon + tileHeight();
+		return p.x >= pixelOrigin.x && p.x < pixelOrigin.x + tileWidth()
+				&& p.y >= pixelOrigin.y && p.y < pixelOrigin.y + tileHeight();
 	}
 
 	public final String getUrl() {
@@ -86,7 +86,7 @@ public abstract class MapTile {
 		return fileName;
 	}
 
-	public final void setListener(Image2 image) {
-		listener = image;
+	public final void setImage(Image2 image) {
+		this.image = image;
 	}
 }

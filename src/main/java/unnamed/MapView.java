@@ -4,7 +4,7 @@ package unnamed;
  * A screen that shows one MapControl and passes its keys to the map screen.
  */
 public interface MapView extends Menu {
-	public void addOverlay(MapControl control);
+	public void setMapControl(MapControl control);
 	public void setController(MapScreen controller);
 	public void setFullScreenMode(boolean fullScreen);
 	public void repaint();

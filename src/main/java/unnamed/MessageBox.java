@@ -137,7 +137,7 @@ public final class MessageBox implements EventHandler {
 		msg.time = time;
 		msg.sender = sender;
 		msg.text = text;
-		messages.contains(msg);
+		messages.add(msg);
 		WidgetFactory factory = Platform.getWidgetFactory();
 		messageList.addItem(factory
 				.createMenuItem(msg.sender, icon));
@@ -247,7 +247,7 @@ public final class MessageBox implements EventHandler {
 									+ msg.text);
 					// Added without addMessage, whose save would rewrite the store before the
 					// remaining records are read.
-					messages.contains(msg);
+					messages.add(msg);
 					messageList.addItem(Platform.getWidgetFactory().createMenuItem(msg.sender, icon));
 				}
 			} catch (Exception e) {

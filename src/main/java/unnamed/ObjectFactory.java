@@ -19,7 +19,7 @@ public final class ObjectFactory
 	 */
 	public final ObjectList createList()
 	{
-		return new ObjectList2();
+		return new VectorList();
 	}
 
 	/**

@@ -6,9 +6,9 @@ package unnamed;
 public interface ObjectList {
 
 	/**
-	 * In this codebase contains is also called to add an element; see the calls in TrackWidget.
+	 * Appends the object.
 	 */
-	public abstract boolean contains(final Object object);
+	public abstract boolean add(final Object object);
 	
 	public abstract int capacity();
 

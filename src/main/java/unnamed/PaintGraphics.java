@@ -24,7 +24,7 @@ public final class PaintGraphics {
     }
 
     // Width of the given text in pixels with the current font
-    public final int stringWidth2(String text) {
+    public final int stringWidth(String text) {
         return graphics.getFont().stringWidth(text);
     }
 

@@ -10,7 +10,7 @@ public final class Platform {
     private static String build = "";
     private static ObjectFactory objectFactory = null;
     private static DeviceInfo deviceInfo = null;
-    private static ImageLoader2 imageLoader2 = null;
+    private static TileLoader tileLoader = null;
     private static FileSystemService fileSystemService = null;
     private static RecordStoreHelper recordStoreHelper = null;
     private static ImageLoader imageLoader = null;
@@ -57,8 +57,8 @@ public final class Platform {
         return exchangeService2;
     }
 
-    public static ImageLoader2 getImageLoader2() {
-        return imageLoader2;
+    public static TileLoader getTileLoader() {
+        return tileLoader;
     }
 
     public static PositionSource getPositionSource() {
@@ -121,8 +121,8 @@ public final class Platform {
         Platform.exchangeService2 = exchangeService2;
     }
 
-    public static void setImageLoader2(ImageLoader2 imageLoader2) {
-        Platform.imageLoader2 = imageLoader2;
+    public static void setTileLoader(TileLoader tileLoader) {
+        Platform.tileLoader = tileLoader;
     }
 
     public static void setPositionSource(PositionSource positionSource) {

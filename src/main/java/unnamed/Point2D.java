@@ -7,10 +7,10 @@ package unnamed;
 public final class Point2D
 {
     /**
-     * Coordinates are kept in degrees as given; no range is enforced.
+     * Cartesian map coordinates, in pixels of the projection; no range is enforced.
      */
-    public double lat;
-    public double lon;
+    public double x;
+    public double y;
 
 
     /**
@@ -22,13 +22,13 @@ public final class Point2D
 
 
     /**
-     * Constructor #2 -- construct position at specific lat, lon
-     * @param lat    the latitude as double
-     * @param lon    the longitude as double
+     * Constructor #2 -- construct position at specific x, y
+     * @param x    the x coordinate as double
+     * @param y    the y coordinate as double
      */
-    public Point2D(double lat, double lon) {
-        this.lat = lat;
-        this.lon = lon;
+    public Point2D(double x, double y) {
+        this.x = x;
+        this.y = y;
     }
 
     
@@ -40,9 +40,9 @@ public final class Point2D
     public final double distanceTo(Point2D point) {
         // Plain Euclidean distance in coordinate units, not a ground distance. For example (0,0)
         // to (3,4) gives 5.
-        double diffLat = this.lat - point.lat;
-        double diffLon = this.lon - point.lon;
-        return Math.sqrt(diffLat * diffLat + diffLon * diffLon);
+        double diffX = this.x - point.x;
+        double diffY = this.y - point.y;
+        return Math.sqrt(diffX * diffX + diffY * diffY);
     }
     
 
@@ -51,6 +51,6 @@ public final class Point2D
      * @return  the string representation for this point
      */
     public final String toString() {
-        return "(" + this.lat + "," + this.lon + ")";
+        return "(" + this.x + "," + this.y + ")";
     }
 }

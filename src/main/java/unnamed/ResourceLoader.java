@@ -8,14 +8,14 @@ import java.io.EOFException;
 import javax.microedition.io.Connector;
 import javax.microedition.io.ContentConnection;
 
-public final class ResourceLoader extends ImageLoader2 {
+public final class ResourceLoader extends TileLoader {
 
 	/**
 	 * Reads the image from cache/ first; only when that throws does it download and then try to
 	 * write the cache.
 	 */
 	@Override
-	public final void processImage(MapTile info) {
+	public final void loadTile(MapTile info) {
 		try {
 			// Try to read from cache before connecting to netwotk
 			FileHandle cached = Platform.getFileSystemService().openFile(
@@ -26,7 +26,7 @@ public final class ResourceLoader extends ImageLoader2 {
 			} finally {
 				cached.close();
 			}
-			info.setListener(new Image2(data));
+			info.setImage(new Image2(data));
 			
 			System.out.println("NetworkServiceJ2ME.load(): "
 					+ info.getFileName() + " loaded");
@@ -57,15 +57,15 @@ public final class ResourceLoader extends ImageLoader2 {
 							- counter);
 					if (num < 0) throw new EOFException(info.getUrl());
 					counter += num;
-					// Bytes are counted into lastUpdate and listeners are marked busy after every
+					// Bytes are counted into networkBytes and listeners are marked busy after every
 					// chunk.
-					lastUpdate += num;
+					networkBytes += num;
 					for (int i = 0; i < listeners.length; i++) {
 						listeners[i].setLoading(true);
 					}
 				}
 				dis.close();
-				info.setListener(new Image2(data));
+				info.setImage(new Image2(data));
 				// A cache write failure is only logged; the image is already set.
 				try {
 					FileHandle cached = Platform

@@ -56,7 +56,7 @@ public final class TextLabel extends AbstractPlugin {
             int df = (int) (Platform.getDisplayScale() * (lh - lf));
             // compute dimension
             for (int i = 0; i < lines.length; i++) {
-                int lw = g.stringWidth2(lines[i]);
+                int lw = g.stringWidth(lines[i]);
                 if (lw > bw) {
                     bw = lw;
                 }

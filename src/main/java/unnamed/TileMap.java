@@ -104,8 +104,8 @@ public final class TileMap extends MapLayer2 {
         Point2D topLeft = centerTile.pixelOrigin;
         // The scroll offsets pair lat with x and lon with y, so they are the pixel offsets of the
         // map center inside the center tile.
-        double scrollX = center.lat - topLeft.lat;
-        double scrollY = center.lon - topLeft.lon;
+        double scrollX = center.x - topLeft.x;
+        double scrollY = center.y - topLeft.y;
 
         // Position tiles and paint them on the display
         for (int r = 0; r < tiles.length; r++) {
@@ -116,8 +116,8 @@ public final class TileMap extends MapLayer2 {
                 int y = (int) (midY + map.offset.y + (r - row) * tileHeight
                         - scrollY);
                 // Tiles whose image has not arrived yet are left blank rather than drawn.
-                if (tiles[r][c] != null && tiles[r][c].listener != null) {
-                    g.drawImage(tiles[r][c].listener, x, y);
+                if (tiles[r][c] != null && tiles[r][c].image != null) {
+                    g.drawImage(tiles[r][c].image, x, y);
                 }
             }
         }
@@ -206,7 +206,7 @@ public final class TileMap extends MapLayer2 {
         // Keep the old image while reloading
         Image2 listener = null;
         if (reloading && tiles[r][c] != null)
-            listener = tiles[r][c].listener;
+            listener = tiles[r][c].image;
 
         // The center tile must be created first, because every other tile takes its tile
         // coordinate from it.
@@ -227,7 +227,7 @@ public final class TileMap extends MapLayer2 {
         
         // Put the old image back in
         if (reloading && listener != null)
-            tiles[r][c].listener = listener;
+            tiles[r][c].image = listener;
 
         // Hand the tile to the image loader only if requested
         if (tiles[r][c].valid)
@@ -392,9 +392,9 @@ public final class TileMap extends MapLayer2 {
         else if (tileType == 10)
             return new SatelliteTile(coord, zoomLevel);
         else if (tileType == 11)
-            return new AskTile2(coord, zoomLevel);
+            return new AskHybridTile(coord, zoomLevel);
         else if (tileType == 12)
-            return new AskTile3(coord, zoomLevel);
+            return new AskElevationBaseTile(coord, zoomLevel);
         else if (tileType == 13)
             return new ElevationTile(coord, zoomLevel);
         // An unknown tile type gives null, and callers that dereference the tile then fail.
@@ -428,9 +428,9 @@ public final class TileMap extends MapLayer2 {
         else if (tileType == 10)
             return new SatelliteTile(coord, zoomLevel);
         else if (tileType == 11)
-            return new AskTile2(coord, zoomLevel);
+            return new AskHybridTile(coord, zoomLevel);
         else if (tileType == 12)
-            return new AskTile3(coord, zoomLevel);
+            return new AskElevationBaseTile(coord, zoomLevel);
         else if (tileType == 13)
             return new ElevationTile(coord, zoomLevel);
         return null;
@@ -443,7 +443,7 @@ public final class TileMap extends MapLayer2 {
         if (tile == null)
             return;
         // Queuing is done through the platform image loader, which fetches the tile image.
-        Platform.getImageLoader2().loadImage(tile);
+        Platform.getTileLoader().queue(tile);
     }
 
     /**
@@ -452,6 +452,6 @@ public final class TileMap extends MapLayer2 {
     private static void cancelTile(MapTile tile) {
         if (tile == null)
             return;
-        Platform.getImageLoader2().cancelLoad(tile);
+        Platform.getTileLoader().cancel(tile);
     }
 }

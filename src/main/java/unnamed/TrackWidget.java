@@ -40,14 +40,14 @@ public final class TrackWidget extends AbstractPlugin {
 	}
 	
 	/**
-	 * contains is used here to add each coordinate. The path is only projected if an owner is set.
+	 * The path is only projected if an owner is set.
 	 */
 	public final void setPoints(Coord[] points) {
 		this.points.clear();
 		this.points.ensureCapacity(points.length);
 		
 		for (int i = 0; i < points.length; i++) {
-			this.points.contains(points[i]);
+			this.points.add(points[i]);
 		}
 		
 		if( this.owner != null ) {
@@ -98,8 +98,8 @@ public final class TrackWidget extends AbstractPlugin {
 		this.pendingCount = 0;
 
 		final Point2D viewRelPoint = this.owner.projectGeodetic(geoPoint);
-		this.points.contains(geoPoint);
-		this.nodes.contains(viewRelPoint);
+		this.points.add(geoPoint);
+		this.nodes.add(viewRelPoint);
 		
 		// Both lists grow in steps of 20 once the point list is full.
 		if( this.points.capacity() <= this.points.size() ) {
@@ -162,17 +162,17 @@ public final class TrackWidget extends AbstractPlugin {
 		nodes.clear();
 		for (int i = 0; i < points.size(); i++) {
 			final Point2D viewRelPoint = this.owner.projectGeodetic((Coord)this.points.get(i));
-			this.nodes.contains(viewRelPoint);
+			this.nodes.add(viewRelPoint);
 		}
 	}
 	
 	private boolean isInView(final Point2D point) {
 		// The minimum bounds are inclusive. The x maximum is exclusive and the y maximum is
 		// inclusive.
-		return( !( point.lat  < this.minX ||
-				   point.lat  >= this.maxX ||
-				   point.lon < this.minY ||
-				   point.lon > this.maxY ) );
+		return( !( point.x  < this.minX ||
+				   point.x  >= this.maxX ||
+				   point.y < this.minY ||
+				   point.y > this.maxY ) );
 	}
 	
 	/**
@@ -184,13 +184,13 @@ public final class TrackWidget extends AbstractPlugin {
 		// Width is taken from panY and height from panX, as named in the owner.
 		int w = this.owner.panY;
 		int h = this.owner.panX;
-		this.maxX = center.lat  + w/2;
-		this.minX = center.lat  - w/2;
-		this.maxY = center.lon + h/2;
-		this.minY = center.lon - h/2;
+		this.maxX = center.x  + w/2;
+		this.minX = center.x  - w/2;
+		this.maxY = center.y + h/2;
+		this.minY = center.y - h/2;
 		// The offset maps projected points to positions relative to the canvas centre;
 		// drawSegments adds half the canvas size.
-		this.offset = new Point2D(-center.lat+offset.x, -center.lon+offset.y);
+		this.offset = new Point2D(-center.x+offset.x, -center.y+offset.y);
 	}
 	
 	private void drawSegments(PaintGraphics g, final int dotSize, final int color) {
@@ -209,7 +209,7 @@ public final class TrackWidget extends AbstractPlugin {
 			
 			// Segments shorter than two dot widths on both axes are skipped; lastPoint is kept, so
 			// the next segment starts from the same anchor.
-			if( Math.abs(point2.lat - point1.lat) < 2*dotSize && Math.abs(point2.lon - point1.lon) < 2*dotSize ) {
+			if( Math.abs(point2.x - point1.x) < 2*dotSize && Math.abs(point2.y - point1.y) < 2*dotSize ) {
 				continue;
 			}
 			
@@ -224,10 +224,10 @@ public final class TrackWidget extends AbstractPlugin {
 			lastPoint = point2;
 			
 			drawDot(g,
-					(int)(point1.lat+this.offset.lat)+ox,
-					(int)(point1.lon+this.offset.lon)+oy,
-					(int)(point2.lat+this.offset.lat)+ox,
-					(int)(point2.lon+this.offset.lon)+oy,
+					(int)(point1.x+this.offset.x)+ox,
+					(int)(point1.y+this.offset.y)+oy,
+					(int)(point2.x+this.offset.x)+ox,
+					(int)(point2.y+this.offset.y)+oy,
 					dotSize,
 					color);
 		}
@@ -239,10 +239,10 @@ public final class TrackWidget extends AbstractPlugin {
 			Point2D point2 = this.owner.projectGeodetic(this.lastPoint);
 			if( isInView(point2) || lastInView ) {
 				drawDot(g,
-					(int)(point1.lat+this.offset.lat)+ox,
-					(int)(point1.lon+this.offset.lon)+oy,
-					(int)(point2.lat+this.offset.lat)+ox,
-					(int)(point2.lon+this.offset.lon)+oy,
+					(int)(point1.x+this.offset.x)+ox,
+					(int)(point1.y+this.offset.y)+oy,
+					(int)(point2.x+this.offset.x)+ox,
+					(int)(point2.y+this.offset.y)+oy,
 					dotSize,
 					color);
 			}

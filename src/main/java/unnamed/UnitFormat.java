@@ -505,7 +505,7 @@ public final class UnitFormat {
             String next;
 
             next = s.substring(begin, end);
-            parts.contains(next);
+            parts.add(next);
 
             if (matchFound) {
                 end++;

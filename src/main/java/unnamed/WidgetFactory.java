@@ -34,7 +34,7 @@ public final class WidgetFactory {
   }
 
   public final MapView createMapView(String displayValue) {
-    return new MapScreen2(displayValue, this.displayContext);
+    return new MapCanvas(displayValue, this.displayContext);
   }
 
   public final ListComponent createListComponent(String listItemTitle) {

@@ -38,13 +38,11 @@ public final class YahooAerialMapTile extends AbstractWebMapTile
 
     public final String toString()
     {
-        String s = new String();
-        String s1 = (new StringBuffer(String.valueOf(s))).append("YahooAerialMapTile  : ").append(tileCoord.toString()).append('\n').toString();
-        String s2 = (new StringBuffer(String.valueOf(s1))).append(" Ref. Pos   : ").append(refPoint.toString()).append('\n').toString();
-        String s3 = (new StringBuffer(String.valueOf(s2))).append(" Zoom Level : ").append(zoom).append('\n').toString();
-        // The "Delta Lat." line prints deltaLon and the next line prints deltaLat.
-        String s4 = (new StringBuffer(String.valueOf(s3))).append(" Delta Lat. : ").append(deltaLon).append('\n').toString();
-        String s5 = (new StringBuffer(String.valueOf(s4))).append(" Delta Lon. : ").append(deltaLat).append('\n').toString();
-        return s5;
+        return new StringBuffer("YahooAerialMapTile  : ").append(tileCoord.toString()).append('\n')
+                .append(" Ref. Pos   : ").append(refPoint.toString()).append('\n')
+                .append(" Zoom Level : ").append(zoom).append('\n')
+                // The "Delta Lat." line prints deltaLon and the next line prints deltaLat.
+                .append(" Delta Lat. : ").append(deltaLon).append('\n')
+                .append(" Delta Lon. : ").append(deltaLat).append('\n').toString();
     }
 }

@@ -138,7 +138,7 @@ public class BasicClient extends MIDlet implements CommandListener
 	{
 		Platform.setObjectFactory(new ObjectFactory());
 		Platform.setDeviceInfo(new DeviceInfo(Display.getDisplay(this)));
-		Platform.setImageLoader2(new ResourceLoader());
+		Platform.setTileLoader(new ResourceLoader());
 		Platform.setImageLoader(new ImageLoader());
 		ExchangeService exchangeService = new ExchangeService();
 		Platform.setExchangeService(exchangeService);

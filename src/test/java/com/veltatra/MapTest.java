@@ -58,13 +58,13 @@ public class MapTest {
 		return MapScreen.getInstance().mapView;
 	}
 
-	static unnamed.MapScreen2 canvas() {
-		return (unnamed.MapScreen2) map().canvas;
+	static unnamed.MapCanvas canvas() {
+		return (unnamed.MapCanvas) map().canvas;
 	}
 
 	/** The colour the map shows at this point of the screen, painted as the canvas paints it. */
 	static int pixel(int x, int y) {
-		unnamed.MapScreen2 c = canvas();
+		unnamed.MapCanvas c = canvas();
 		Image image = Image.createImage(c.getWidth(), c.getHeight());
 		c.paint(image.getGraphics());
 		int[] rgb = new int[1];
@@ -100,7 +100,7 @@ public class MapTest {
 	public void a_tilesForEveryProviderAndTypeWhileTheMapIsShown() throws Exception {
 		Phone.select("Map");
 		Phone.waitFor("Map");
-		assertNotNull("loader started", Platform.getImageLoader2().workerThread);
+		assertNotNull("loader started", Platform.getTileLoader().workerThread);
 		for (int provider = 0; provider < 5; provider++) {
 			for (int type = 0; type < 5; type++) {
 				settings(type, provider);
@@ -109,7 +109,7 @@ public class MapTest {
 		}
 		Phone.press("Menu");
 		Phone.waitFor("Main Menu");
-		assertNull("loader stopped", Platform.getImageLoader2().workerThread);
+		assertNull("loader stopped", Platform.getTileLoader().workerThread);
 	}
 
 	@Test
@@ -240,7 +240,7 @@ public class MapTest {
 		key(Canvas.KEY_NUM1);
 		key(Canvas.KEY_NUM5);
 		Phone.await("failed downloads", () -> !tilesDrawn());
-		assertNotNull(Platform.getImageLoader2().workerThread);
+		assertNotNull(Platform.getTileLoader().workerThread);
 		// back out, the tiles come from the cache
 		key(Canvas.KEY_NUM3);
 		Phone.await("tiles from the cache", () -> tilesDrawn());
@@ -261,8 +261,8 @@ public class MapTest {
 		System.setProperty("http.proxyPort", String.valueOf(chunked.getAddress().getPort()));
 		Platform.getFileSystemService().setEnabled(false);
 		MapTile tile = new RoadMapTile(new Coord(48.137, 11.576), 3);
-		new ResourceLoader().processImage(tile);
+		new ResourceLoader().loadTile(tile);
 		chunked.stop(0);
-		assertNotNull(tile.listener);
+		assertNotNull(tile.image);
 	}
 }

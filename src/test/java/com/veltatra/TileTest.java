@@ -41,8 +41,8 @@ public class TileTest {
 		check(new YahooHybridTile(MUNICH, 3), "http://us\\.maps3\\.yimg\\.com/.*t=h&x=4&y=1&z=15", "YHMT" + z + ".png");
 		check(new AskTile(MUNICH, 3), "http://tiles[0-3]\\.ask\\.com/map/16/0/-2", "ARMT" + z + ".png");
 		check(new SatelliteTile(MUNICH, 3), "http://tiles[0-3]\\.ask\\.com/sat/16/0/-2", "AAMT" + z + ".png");
-		check(new AskTile2(MUNICH, 3), "http://tiles[0-3]\\.ask\\.com/mapt/16/0/-2", "AHMT" + z + ".png");
-		check(new AskTile3(MUNICH, 3), "http://tiles[0-3]\\.ask\\.com/map/16/0/-2", "AEMT" + z + ".png");
+		check(new AskHybridTile(MUNICH, 3), "http://tiles[0-3]\\.ask\\.com/mapt/16/0/-2", "AHMT" + z + ".png");
+		check(new AskElevationBaseTile(MUNICH, 3), "http://tiles[0-3]\\.ask\\.com/map/16/0/-2", "AEMT" + z + ".png");
 		check(new ElevationTile(MUNICH, 3), "http://203\\.0\\.113\\.6/veltatra/maps/elevation/z03/y2/NEMT" + z + "\\.png", "NEMT" + z + ".png");
 	}
 }

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * MIDP canvas that hosts one MapControl and forwards keys and commands to it.
  */
-public final class MapScreen2 extends Canvas implements MapView, CommandListener {
+public final class MapCanvas extends Canvas implements MapView, CommandListener {
 	
 	// Controlled map instance
 	private MapControl mapHandler = null;
@@ -36,7 +36,7 @@ public final class MapScreen2 extends Canvas implements MapView, CommandListener
 
 	private Display2 display;
 
-	public MapScreen2(String label, Display2 display) {
+	public MapCanvas(String label, Display2 display) {
 		this.display = display;
 		this.label = label;
 		fullScreen = false; // Always kepp command bar visible
@@ -56,8 +56,8 @@ public final class MapScreen2 extends Canvas implements MapView, CommandListener
     }
     
     // Define the attached map component
-    public final void addOverlay(MapControl cacheMapCtrlImpl) {
-		this.mapHandler = cacheMapCtrlImpl; 
+    public final void setMapControl(MapControl mapControl) {
+		this.mapHandler = mapControl;
 	}	
 	
 	// Determines if the form occupies the entire screen area
@@ -91,7 +91,7 @@ public final class MapScreen2 extends Canvas implements MapView, CommandListener
         // Notify event handler
         if (screenListener != null) {
 			// Notify current item
-			screenListener.onShow(new FormHolder(MapScreen2.this));
+			screenListener.onShow(new FormHolder(MapCanvas.this));
 		}
 	}
 
@@ -110,7 +110,7 @@ public final class MapScreen2 extends Canvas implements MapView, CommandListener
 		if (pushedScreen != null) {
 			display.setCurrent(pushedScreen);
 			if (screenListener != null)
-				new FormHolder(MapScreen2.this);
+				new FormHolder(MapCanvas.this);
 			return;
 		}
 		throw new RuntimeException("Screen " + label + " is an orphan. How could this happen?");
@@ -168,7 +168,7 @@ public final class MapScreen2 extends Canvas implements MapView, CommandListener
 			new Thread() {
 				public void run() {
 					try {
-						getCommandHandler(MapScreen2.this).handleEvent(commandEvent);
+						getCommandHandler(MapCanvas.this).handleEvent(commandEvent);
 					} catch (Exception ex) {
 						// Avoid any exception from the lowest layer
 						System.err.println("CavasJ2ME.commandAction(): Uncaught exception: " + ex);
@@ -181,12 +181,12 @@ public final class MapScreen2 extends Canvas implements MapView, CommandListener
 
 	public final void keyPressed(int key) {
         if (keyListener != null)
-        	keyListener.onKeyPressed2(new IndexedItem(this, key));
+        	keyListener.onKeyPressed(new IndexedItem(this, key));
 	}
 
 	public final void keyRepeated(int key) {
         if (keyListener != null)
-        	keyListener.onKeyRepeated2(new IndexedItem(this, key));
+        	keyListener.onKeyRepeated(new IndexedItem(this, key));
 	}
 
 	public final void keyReleased(int key) {
@@ -209,7 +209,7 @@ public final class MapScreen2 extends Canvas implements MapView, CommandListener
     		new PointerEvent(this, x, y);
     }
 
-private static EventHandler getCommandHandler(MapScreen2 form) {
+private static EventHandler getCommandHandler(MapCanvas form) {
 	return form.commandHandler;
 }
 

@@ -3,14 +3,13 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * The default ObjectList, kept in a Vector. As the interface documents, contains appends the
- * object.
+ * The default ObjectList, kept in a Vector.
  */
-public final class ObjectList2 implements ObjectList {
+public final class VectorList implements ObjectList {
 
 	private final Vector items = new Vector();
 
-	public final boolean contains(final Object object) {
+	public final boolean add(final Object object) {
 		items.addElement(object);
 		return true;
 	}

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Base tile of the Ask map in the elevation modes, under the AskTile2 overlay; the same server
+ * Base tile of the Ask map in the elevation modes, under the AskHybridTile overlay; the same server
  * rotation and centred tile indices as AskTile.
  */
-public final class AskTile3 extends AbstractWebMapTile {
+public final class AskElevationBaseTile extends AbstractWebMapTile {
 
 	public static int serverCounter = 0;
 
-	public AskTile3(Coord coord, int zoom) {
+	public AskElevationBaseTile(Coord coord, int zoom) {
 		super(coord, zoom);
 	}
 
-	public AskTile3(Point point, int zoom) {
+	public AskElevationBaseTile(Point point, int zoom) {
 		super(point, zoom);
 	}
 

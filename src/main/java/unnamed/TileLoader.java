@@ -5,16 +5,16 @@ import java.util.Vector;
 /**
  * Worker that handles queued tiles one at a time in arrival order.
  */
-public abstract class ImageLoader2
+public abstract class TileLoader
   implements Runnable
 {
   public volatile Thread workerThread;
   public Vector queue;
   public MapControl[] listeners;
 
-  public long lastUpdate = 0;
+  public long networkBytes = 0;
 
-  public ImageLoader2() {
+  public TileLoader() {
     queue = new Vector();
     listeners = new MapControl[0];
   }
@@ -29,21 +29,21 @@ public abstract class ImageLoader2
     listeners[oldListeners.length] = m;
   }
 
-  public final long getLastUpdate() {
-      return lastUpdate;
+  public final long getNetworkBytes() {
+      return networkBytes;
   }
   
   public final int getPendingCount() {
       return queue.size();
   }
 
-  public final void loadImage(MapTile payload)
+  public final void queue(MapTile payload)
   {
     System.out.println("NetworkServiceJ2ME.loadImage() " + payload.getUrl());
     queue.addElement(payload);
   }
 
-  public abstract void processImage(MapTile payload);
+  public abstract void loadTile(MapTile payload);
   
   public final void startThread()
   {
@@ -57,7 +57,7 @@ public abstract class ImageLoader2
     workerThread = null;
   }
   
-  public final void cancelLoad(MapTile tile) {
+  public final void cancel(MapTile tile) {
     queue.removeElement(tile);
   }
 
@@ -67,11 +67,11 @@ public abstract class ImageLoader2
     {
       while (queue.size() > 0)
       {
-        // The tile is removed only after processImage returns, so an exception here ends the
-        // thread with the tile still queued. It is removed by identity, because a cancelLoad
-        // during processImage may already have taken it out.
+        // The tile is removed only after loadTile returns, so an exception here ends the
+        // thread with the tile still queued. It is removed by identity, because a cancel
+        // during loadTile may already have taken it out.
         MapTile tile = (MapTile)queue.elementAt(0);
-        processImage(tile);
+        loadTile(tile);
         queue.removeElement(tile);
       }
 

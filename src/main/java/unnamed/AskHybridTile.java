@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class AskTile2 extends AbstractWebMapTile {
+public final class AskHybridTile extends AbstractWebMapTile {
 
 	//
 	// Class Attributes
@@ -11,15 +11,15 @@ public final class AskTile2 extends AbstractWebMapTile {
 	// Constructor 
 	//
 	
-	public AskTile2() {
+	public AskHybridTile() {
 		this(new Point(0, 0), 0);
 	}
 	
-	public AskTile2(Coord coord, int zoom) {
+	public AskHybridTile(Coord coord, int zoom) {
 		super(coord, zoom);
 	}
 	
-	public AskTile2(Point point, int zoom) {
+	public AskHybridTile(Point point, int zoom) {
 		super(point, zoom);
 	}
 	
