@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.rmi.RemoteException;
 
 /**
  * Polls the exchange service on a background thread and fans results out to contact, message and
@@ -406,7 +407,7 @@ public final class ExchangeService
    * changed, valid ones to the position listeners.
    */
   private void receiveContactPositions(int type)
-    throws ServiceException
+    throws RemoteException
   {
     System.out.println("ExchangeServiceJ2SE.doReceiveContactPositions(" + type + ")...");
     
@@ -461,7 +462,7 @@ public final class ExchangeService
    * Fetches received messages and passes each one to the message listeners.
    */
   private void receiveMessages()
-    throws ServiceException
+    throws RemoteException
   {
     System.out.println("Receiving messages...");
     
@@ -492,7 +493,7 @@ public final class ExchangeService
    * LocationResultListener.onPlace().
    */
   private void receiveLocations()
-    throws ServiceException
+    throws RemoteException
   {
     System.out.println("Receiving locations...");
     
@@ -529,7 +530,7 @@ public final class ExchangeService
   }
 
   private synchronized void transmitOwnPosition()
-    throws ServiceException
+    throws RemoteException
   {
     for (int i = 0; i < contactListeners.length; i++)
       contactListeners[i].onStatus("Transmitting...");
@@ -552,7 +553,7 @@ public final class ExchangeService
   }
 
   private void updateContactStatus()
-    throws ServiceException
+    throws RemoteException
   {
     for (int i = 0; i < contactListeners.length; i++)
       contactListeners[i].onStatus("Refreshing...");

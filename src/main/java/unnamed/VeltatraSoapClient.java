@@ -1,399 +1,401 @@
 package unnamed;
 
+import java.rmi.RemoteException;
+
 public final class VeltatraSoapClient {
 
     private String[] endpointNames = new String[] {"jsr172.javax.xml.rpc.service.endpoint.address"};
 
     private Object[] endpointValues = new Object[] {"http://www.exchange-host.example/ws/VeltaTra.ExchangeService.asmx"};
 
-    public static final QualifiedName qnGetUserProfile = new QualifiedName("http://veltatra.com", "GetUserProfile");
+    public static final QName qnGetUserProfile = new QName("http://veltatra.com", "GetUserProfile");
 
-    public static final QualifiedName qnGetUserProfileResponse = new QualifiedName("http://veltatra.com", "GetUserProfileResponse");
+    public static final QName qnGetUserProfileResponse = new QName("http://veltatra.com", "GetUserProfileResponse");
 
-    public static final QualifiedName qnGetUserProfileResult = new QualifiedName("http://veltatra.com", "GetUserProfileResult");
+    public static final QName qnGetUserProfileResult = new QName("http://veltatra.com", "GetUserProfileResult");
 
-    public static final QualifiedName qnGetContactPosition = new QualifiedName("http://veltatra.com", "GetContactPosition");
+    public static final QName qnGetContactPosition = new QName("http://veltatra.com", "GetContactPosition");
 
-    public static final QualifiedName qnGetContactPositionResponse = new QualifiedName("http://veltatra.com", "GetContactPositionResponse");
+    public static final QName qnGetContactPositionResponse = new QName("http://veltatra.com", "GetContactPositionResponse");
 
-    public static final QualifiedName qnGetContactPositionResult = new QualifiedName("http://veltatra.com", "GetContactPositionResult");
+    public static final QName qnGetContactPositionResult = new QName("http://veltatra.com", "GetContactPositionResult");
 
-    public static final QualifiedName qnSendLocation = new QualifiedName("http://veltatra.com", "SendLocation");
+    public static final QName qnSendLocation = new QName("http://veltatra.com", "SendLocation");
 
-    public static final QualifiedName qnSendLocationResponse = new QualifiedName("http://veltatra.com", "SendLocationResponse");
+    public static final QName qnSendLocationResponse = new QName("http://veltatra.com", "SendLocationResponse");
 
-    public static final QualifiedName qnSendLocationResult = new QualifiedName("http://veltatra.com", "SendLocationResult");
+    public static final QName qnSendLocationResult = new QName("http://veltatra.com", "SendLocationResult");
 
-    public static final QualifiedName qnGetReceivedLocations = new QualifiedName("http://veltatra.com", "GetReceivedLocations");
+    public static final QName qnGetReceivedLocations = new QName("http://veltatra.com", "GetReceivedLocations");
 
-    public static final QualifiedName qnGetReceivedLocationsResponse = new QualifiedName("http://veltatra.com", "GetReceivedLocationsResponse");
+    public static final QName qnGetReceivedLocationsResponse = new QName("http://veltatra.com", "GetReceivedLocationsResponse");
 
-    public static final QualifiedName qnGetReceivedLocationsResult = new QualifiedName("http://veltatra.com", "GetReceivedLocationsResult");
+    public static final QName qnGetReceivedLocationsResult = new QName("http://veltatra.com", "GetReceivedLocationsResult");
 
-    public static final QualifiedName qnUpdatePosition = new QualifiedName("http://veltatra.com", "UpdatePosition");
+    public static final QName qnUpdatePosition = new QName("http://veltatra.com", "UpdatePosition");
 
-    public static final QualifiedName qnUpdatePositionResponse = new QualifiedName("http://veltatra.com", "UpdatePositionResponse");
+    public static final QName qnUpdatePositionResponse = new QName("http://veltatra.com", "UpdatePositionResponse");
 
-    public static final QualifiedName qnUpdatePositionResult = new QualifiedName("http://veltatra.com", "UpdatePositionResult");
+    public static final QName qnUpdatePositionResult = new QName("http://veltatra.com", "UpdatePositionResult");
 
-    public static final QualifiedName qnLogin = new QualifiedName("http://veltatra.com", "Login");
+    public static final QName qnLogin = new QName("http://veltatra.com", "Login");
 
-    public static final QualifiedName qnLoginResponse = new QualifiedName("http://veltatra.com", "LoginResponse");
+    public static final QName qnLoginResponse = new QName("http://veltatra.com", "LoginResponse");
 
-    public static final QualifiedName qnLoginResult = new QualifiedName("http://veltatra.com", "LoginResult");
+    public static final QName qnLoginResult = new QName("http://veltatra.com", "LoginResult");
 
-    public static final QualifiedName qnGetSynchStatus = new QualifiedName("http://veltatra.com", "GetSynchStatus");
+    public static final QName qnGetSynchStatus = new QName("http://veltatra.com", "GetSynchStatus");
 
-    public static final QualifiedName qnGetSynchStatusResponse = new QualifiedName("http://veltatra.com", "GetSynchStatusResponse");
+    public static final QName qnGetSynchStatusResponse = new QName("http://veltatra.com", "GetSynchStatusResponse");
 
-    public static final QualifiedName qnGetSynchStatusResult = new QualifiedName("http://veltatra.com", "GetSynchStatusResult");
+    public static final QName qnGetSynchStatusResult = new QName("http://veltatra.com", "GetSynchStatusResult");
 
-    public static final QualifiedName qnLogout = new QualifiedName("http://veltatra.com", "Logout");
+    public static final QName qnLogout = new QName("http://veltatra.com", "Logout");
 
-    public static final QualifiedName qnLogoutResponse = new QualifiedName("http://veltatra.com", "LogoutResponse");
+    public static final QName qnLogoutResponse = new QName("http://veltatra.com", "LogoutResponse");
 
-    public static final QualifiedName qnLogoutResult = new QualifiedName("http://veltatra.com", "LogoutResult");
+    public static final QName qnLogoutResult = new QName("http://veltatra.com", "LogoutResult");
 
-    public static final QualifiedName qnGetContactTrack = new QualifiedName("http://veltatra.com", "GetContactTrack");
+    public static final QName qnGetContactTrack = new QName("http://veltatra.com", "GetContactTrack");
 
-    public static final QualifiedName qnGetContactTrackResponse = new QualifiedName("http://veltatra.com", "GetContactTrackResponse");
+    public static final QName qnGetContactTrackResponse = new QName("http://veltatra.com", "GetContactTrackResponse");
 
-    public static final QualifiedName qnGetContactTrackResult = new QualifiedName("http://veltatra.com", "GetContactTrackResult");
+    public static final QName qnGetContactTrackResult = new QName("http://veltatra.com", "GetContactTrackResult");
 
-    public static final QualifiedName qnGetContacts = new QualifiedName("http://veltatra.com", "GetContacts");
+    public static final QName qnGetContacts = new QName("http://veltatra.com", "GetContacts");
 
-    public static final QualifiedName qnGetContactsResponse = new QualifiedName("http://veltatra.com", "GetContactsResponse");
+    public static final QName qnGetContactsResponse = new QName("http://veltatra.com", "GetContactsResponse");
 
-    public static final QualifiedName qnGetContactsResult = new QualifiedName("http://veltatra.com", "GetContactsResult");
+    public static final QName qnGetContactsResult = new QName("http://veltatra.com", "GetContactsResult");
 
-    public static final QualifiedName qnGetContactRequests = new QualifiedName("http://veltatra.com", "GetContactRequests");
+    public static final QName qnGetContactRequests = new QName("http://veltatra.com", "GetContactRequests");
 
-    public static final QualifiedName qnGetContactRequestsResponse = new QualifiedName("http://veltatra.com", "GetContactRequestsResponse");
+    public static final QName qnGetContactRequestsResponse = new QName("http://veltatra.com", "GetContactRequestsResponse");
 
-    public static final QualifiedName qnGetContactRequestsResult = new QualifiedName("http://veltatra.com", "GetContactRequestsResult");
+    public static final QName qnGetContactRequestsResult = new QName("http://veltatra.com", "GetContactRequestsResult");
 
-    public static final QualifiedName qnAcceptContactRequest = new QualifiedName("http://veltatra.com", "AcceptContactRequest");
+    public static final QName qnAcceptContactRequest = new QName("http://veltatra.com", "AcceptContactRequest");
 
-    public static final QualifiedName qnAcceptContactRequestResponse = new QualifiedName("http://veltatra.com", "AcceptContactRequestResponse");
+    public static final QName qnAcceptContactRequestResponse = new QName("http://veltatra.com", "AcceptContactRequestResponse");
 
-    public static final QualifiedName qnAcceptContactRequestResult = new QualifiedName("http://veltatra.com", "AcceptContactRequestResult");
+    public static final QName qnAcceptContactRequestResult = new QName("http://veltatra.com", "AcceptContactRequestResult");
 
-    public static final QualifiedName qnRemoveContact = new QualifiedName("http://veltatra.com", "RemoveContact");
+    public static final QName qnRemoveContact = new QName("http://veltatra.com", "RemoveContact");
 
-    public static final QualifiedName qnRemoveContactResponse = new QualifiedName("http://veltatra.com", "RemoveContactResponse");
+    public static final QName qnRemoveContactResponse = new QName("http://veltatra.com", "RemoveContactResponse");
 
-    public static final QualifiedName qnRemoveContactResult = new QualifiedName("http://veltatra.com", "RemoveContactResult");
+    public static final QName qnRemoveContactResult = new QName("http://veltatra.com", "RemoveContactResult");
 
-    public static final QualifiedName qnRejectContactRequest = new QualifiedName("http://veltatra.com", "RejectContactRequest");
+    public static final QName qnRejectContactRequest = new QName("http://veltatra.com", "RejectContactRequest");
 
-    public static final QualifiedName qnRejectContactRequestResponse = new QualifiedName("http://veltatra.com", "RejectContactRequestResponse");
+    public static final QName qnRejectContactRequestResponse = new QName("http://veltatra.com", "RejectContactRequestResponse");
 
-    public static final QualifiedName qnRejectContactRequestResult = new QualifiedName("http://veltatra.com", "RejectContactRequestResult");
+    public static final QName qnRejectContactRequestResult = new QName("http://veltatra.com", "RejectContactRequestResult");
 
-    public static final QualifiedName qnFindUserByEmail = new QualifiedName("http://veltatra.com", "FindUserByEmail");
+    public static final QName qnFindUserByEmail = new QName("http://veltatra.com", "FindUserByEmail");
 
-    public static final QualifiedName qnFindUserByEmailResponse = new QualifiedName("http://veltatra.com", "FindUserByEmailResponse");
+    public static final QName qnFindUserByEmailResponse = new QName("http://veltatra.com", "FindUserByEmailResponse");
 
-    public static final QualifiedName qnFindUserByEmailResult = new QualifiedName("http://veltatra.com", "FindUserByEmailResult");
+    public static final QName qnFindUserByEmailResult = new QName("http://veltatra.com", "FindUserByEmailResult");
 
-    public static final QualifiedName qnRequestContact = new QualifiedName("http://veltatra.com", "RequestContact");
+    public static final QName qnRequestContact = new QName("http://veltatra.com", "RequestContact");
 
-    public static final QualifiedName qnRequestContactResponse = new QualifiedName("http://veltatra.com", "RequestContactResponse");
+    public static final QName qnRequestContactResponse = new QName("http://veltatra.com", "RequestContactResponse");
 
-    public static final QualifiedName qnRequestContactResult = new QualifiedName("http://veltatra.com", "RequestContactResult");
+    public static final QName qnRequestContactResult = new QName("http://veltatra.com", "RequestContactResult");
 
-    public static final QualifiedName qnGetReceivedMessages = new QualifiedName("http://veltatra.com", "GetReceivedMessages");
+    public static final QName qnGetReceivedMessages = new QName("http://veltatra.com", "GetReceivedMessages");
 
-    public static final QualifiedName qnGetReceivedMessagesResponse = new QualifiedName("http://veltatra.com", "GetReceivedMessagesResponse");
+    public static final QName qnGetReceivedMessagesResponse = new QName("http://veltatra.com", "GetReceivedMessagesResponse");
 
-    public static final QualifiedName qnGetReceivedMessagesResult = new QualifiedName("http://veltatra.com", "GetReceivedMessagesResult");
+    public static final QName qnGetReceivedMessagesResult = new QName("http://veltatra.com", "GetReceivedMessagesResult");
 
-    public static final QualifiedName qnSendMessage = new QualifiedName("http://veltatra.com", "SendMessage");
+    public static final QName qnSendMessage = new QName("http://veltatra.com", "SendMessage");
 
-    public static final QualifiedName qnSendMessageResponse = new QualifiedName("http://veltatra.com", "SendMessageResponse");
+    public static final QName qnSendMessageResponse = new QName("http://veltatra.com", "SendMessageResponse");
 
-    public static final QualifiedName qnSendMessageResult = new QualifiedName("http://veltatra.com", "SendMessageResult");
+    public static final QName qnSendMessageResult = new QName("http://veltatra.com", "SendMessageResult");
 
-    public static final QualifiedName qnSendEmailMessage = new QualifiedName("http://veltatra.com", "SendEmailMessage");
+    public static final QName qnSendEmailMessage = new QName("http://veltatra.com", "SendEmailMessage");
 
-    public static final QualifiedName qnSendEmailMessageResponse = new QualifiedName("http://veltatra.com", "SendEmailMessageResponse");
+    public static final QName qnSendEmailMessageResponse = new QName("http://veltatra.com", "SendEmailMessageResponse");
 
-    public static final QualifiedName qnSendEmailMessageResult = new QualifiedName("http://veltatra.com", "SendEmailMessageResult");
+    public static final QName qnSendEmailMessageResult = new QName("http://veltatra.com", "SendEmailMessageResult");
 
-    public static final QualifiedName qnAppendPosition = new QualifiedName("http://veltatra.com", "AppendPosition");
+    public static final QName qnAppendPosition = new QName("http://veltatra.com", "AppendPosition");
 
-    public static final QualifiedName qnAppendPositionResponse = new QualifiedName("http://veltatra.com", "AppendPositionResponse");
+    public static final QName qnAppendPositionResponse = new QName("http://veltatra.com", "AppendPositionResponse");
 
-    public static final QualifiedName qnAppendPositionResult = new QualifiedName("http://veltatra.com", "AppendPositionResult");
+    public static final QName qnAppendPositionResult = new QName("http://veltatra.com", "AppendPositionResult");
 
-    public static final QualifiedName qnStoreLocation = new QualifiedName("http://veltatra.com", "StoreLocation");
+    public static final QName qnStoreLocation = new QName("http://veltatra.com", "StoreLocation");
 
-    public static final QualifiedName qnStoreLocationResponse = new QualifiedName("http://veltatra.com", "StoreLocationResponse");
+    public static final QName qnStoreLocationResponse = new QName("http://veltatra.com", "StoreLocationResponse");
 
-    public static final QualifiedName qnStoreLocationResult = new QualifiedName("http://veltatra.com", "StoreLocationResult");
+    public static final QName qnStoreLocationResult = new QName("http://veltatra.com", "StoreLocationResult");
 
-    public static final QualifiedName qnUpdateLocation = new QualifiedName("http://veltatra.com", "UpdateLocation");
+    public static final QName qnUpdateLocation = new QName("http://veltatra.com", "UpdateLocation");
 
-    public static final QualifiedName qnUpdateLocationResponse = new QualifiedName("http://veltatra.com", "UpdateLocationResponse");
+    public static final QName qnUpdateLocationResponse = new QName("http://veltatra.com", "UpdateLocationResponse");
 
-    public static final QualifiedName qnUpdateLocationResult = new QualifiedName("http://veltatra.com", "UpdateLocationResult");
+    public static final QName qnUpdateLocationResult = new QName("http://veltatra.com", "UpdateLocationResult");
 
-    public static final QualifiedName qnDeleteLocation = new QualifiedName("http://veltatra.com", "DeleteLocation");
+    public static final QName qnDeleteLocation = new QName("http://veltatra.com", "DeleteLocation");
 
-    public static final QualifiedName qnDeleteLocationResponse = new QualifiedName("http://veltatra.com", "DeleteLocationResponse");
+    public static final QName qnDeleteLocationResponse = new QName("http://veltatra.com", "DeleteLocationResponse");
 
-    public static final QualifiedName qnDeleteLocationResult = new QualifiedName("http://veltatra.com", "DeleteLocationResult");
+    public static final QName qnDeleteLocationResult = new QName("http://veltatra.com", "DeleteLocationResult");
 
-    public static final QualifiedName qnGetStoredLocations = new QualifiedName("http://veltatra.com", "GetStoredLocations");
+    public static final QName qnGetStoredLocations = new QName("http://veltatra.com", "GetStoredLocations");
 
-    public static final QualifiedName qnGetStoredLocationsResponse = new QualifiedName("http://veltatra.com", "GetStoredLocationsResponse");
+    public static final QName qnGetStoredLocationsResponse = new QName("http://veltatra.com", "GetStoredLocationsResponse");
 
-    public static final QualifiedName qnGetStoredLocationsResult = new QualifiedName("http://veltatra.com", "GetStoredLocationsResult");
+    public static final QName qnGetStoredLocationsResult = new QName("http://veltatra.com", "GetStoredLocationsResult");
 
-    public static final QualifiedName qnStoreLocationTest = new QualifiedName("http://veltatra.com", "StoreLocation_TEST");
+    public static final QName qnStoreLocationTest = new QName("http://veltatra.com", "StoreLocation_TEST");
 
-    public static final QualifiedName qnStoreLocationTestResponse = new QualifiedName("http://veltatra.com", "StoreLocation_TESTResponse");
+    public static final QName qnStoreLocationTestResponse = new QName("http://veltatra.com", "StoreLocation_TESTResponse");
 
-    public static final QualifiedName qnStoreLocationTestResult = new QualifiedName("http://veltatra.com", "StoreLocation_TESTResult");
+    public static final QName qnStoreLocationTestResult = new QName("http://veltatra.com", "StoreLocation_TESTResult");
 
-    public static final QualifiedName qnUpdateLocationTest = new QualifiedName("http://veltatra.com", "UpdateLocation_TEST");
+    public static final QName qnUpdateLocationTest = new QName("http://veltatra.com", "UpdateLocation_TEST");
 
-    public static final QualifiedName qnUpdateLocationTestResponse = new QualifiedName("http://veltatra.com", "UpdateLocation_TESTResponse");
+    public static final QName qnUpdateLocationTestResponse = new QName("http://veltatra.com", "UpdateLocation_TESTResponse");
 
-    public static final QualifiedName qnUpdateLocationTestResult = new QualifiedName("http://veltatra.com", "UpdateLocation_TESTResult");
+    public static final QName qnUpdateLocationTestResult = new QName("http://veltatra.com", "UpdateLocation_TESTResult");
 
-    public static final QualifiedName qnUpdatePositionTest = new QualifiedName("http://veltatra.com", "UpdatePosition_TEST");
+    public static final QName qnUpdatePositionTest = new QName("http://veltatra.com", "UpdatePosition_TEST");
 
-    public static final QualifiedName qnUpdatePositionTestResponse = new QualifiedName("http://veltatra.com", "UpdatePosition_TESTResponse");
+    public static final QName qnUpdatePositionTestResponse = new QName("http://veltatra.com", "UpdatePosition_TESTResponse");
 
-    public static final QualifiedName qnUpdatePositionTestResult = new QualifiedName("http://veltatra.com", "UpdatePosition_TESTResult");
+    public static final QName qnUpdatePositionTestResult = new QName("http://veltatra.com", "UpdatePosition_TESTResult");
 
-    public static final QualifiedName qnSendLocationTest = new QualifiedName("http://veltatra.com", "SendLocation_TEST");
+    public static final QName qnSendLocationTest = new QName("http://veltatra.com", "SendLocation_TEST");
 
-    public static final QualifiedName qnSendLocationTestResponse = new QualifiedName("http://veltatra.com", "SendLocation_TESTResponse");
+    public static final QName qnSendLocationTestResponse = new QName("http://veltatra.com", "SendLocation_TESTResponse");
 
-    public static final QualifiedName qnSendLocationTestResult = new QualifiedName("http://veltatra.com", "SendLocation_TESTResult");
+    public static final QName qnSendLocationTestResult = new QName("http://veltatra.com", "SendLocation_TESTResult");
 
-    public static final QualifiedName qnAppendPositionTest = new QualifiedName("http://veltatra.com", "AppendPosition_TEST");
+    public static final QName qnAppendPositionTest = new QName("http://veltatra.com", "AppendPosition_TEST");
 
-    public static final QualifiedName qnAppendPositionTestResponse = new QualifiedName("http://veltatra.com", "AppendPosition_TESTResponse");
+    public static final QName qnAppendPositionTestResponse = new QName("http://veltatra.com", "AppendPosition_TESTResponse");
 
-    public static final QualifiedName qnAppendPositionTestResult = new QualifiedName("http://veltatra.com", "AppendPosition_TESTResult");
+    public static final QName qnAppendPositionTestResult = new QName("http://veltatra.com", "AppendPosition_TESTResult");
 
-    public static final QualifiedName qnCreateAccount = new QualifiedName("http://veltatra.com", "CreateAccount");
+    public static final QName qnCreateAccount = new QName("http://veltatra.com", "CreateAccount");
 
-    public static final QualifiedName qnCreateAccountResponse = new QualifiedName("http://veltatra.com", "CreateAccountResponse");
+    public static final QName qnCreateAccountResponse = new QName("http://veltatra.com", "CreateAccountResponse");
 
-    public static final QualifiedName qnCreateAccountResult = new QualifiedName("http://veltatra.com", "CreateAccountResult");
+    public static final QName qnCreateAccountResult = new QName("http://veltatra.com", "CreateAccountResult");
 
-    public static final QualifiedName qnDeleteMyAccount = new QualifiedName("http://veltatra.com", "DeleteMyAccount");
+    public static final QName qnDeleteMyAccount = new QName("http://veltatra.com", "DeleteMyAccount");
 
-    public static final QualifiedName qnDeleteMyAccountResponse = new QualifiedName("http://veltatra.com", "DeleteMyAccountResponse");
+    public static final QName qnDeleteMyAccountResponse = new QName("http://veltatra.com", "DeleteMyAccountResponse");
 
-    public static final QualifiedName qnDeleteMyAccountResult = new QualifiedName("http://veltatra.com", "DeleteMyAccountResult");
+    public static final QName qnDeleteMyAccountResult = new QName("http://veltatra.com", "DeleteMyAccountResult");
 
-    public static final QualifiedName qnSessionIdUpper = new QualifiedName("http://veltatra.com", "sessionID");
+    public static final QName qnSessionIdUpper = new QName("http://veltatra.com", "sessionID");
 
-    public static final QualifiedName qnId = new QualifiedName("http://veltatra.com", "Id");
+    public static final QName qnId = new QName("http://veltatra.com", "Id");
 
-    public static final QualifiedName qnStatus = new QualifiedName("http://veltatra.com", "Status");
+    public static final QName qnStatus = new QName("http://veltatra.com", "Status");
 
-    public static final QualifiedName qnUserName = new QualifiedName("http://veltatra.com", "UserName");
+    public static final QName qnUserName = new QName("http://veltatra.com", "UserName");
 
-    public static final QualifiedName qnEmailUpper = new QualifiedName("http://veltatra.com", "Email");
+    public static final QName qnEmailUpper = new QName("http://veltatra.com", "Email");
 
-    public static final QualifiedName qnUIdLower = new QualifiedName("http://veltatra.com", "uId");
+    public static final QName qnUIdLower = new QName("http://veltatra.com", "uId");
 
-    public static final QualifiedName qnGdId = new QualifiedName("http://veltatra.com", "GdId");
+    public static final QName qnGdId = new QName("http://veltatra.com", "GdId");
 
-    public static final QualifiedName qnUIdUpper = new QualifiedName("http://veltatra.com", "UId");
+    public static final QName qnUIdUpper = new QName("http://veltatra.com", "UId");
 
-    public static final QualifiedName qnTimeUpper = new QualifiedName("http://veltatra.com", "Time");
+    public static final QName qnTimeUpper = new QName("http://veltatra.com", "Time");
 
-    public static final QualifiedName qnLatitudeUpper = new QualifiedName("http://veltatra.com", "Latitude");
+    public static final QName qnLatitudeUpper = new QName("http://veltatra.com", "Latitude");
 
-    public static final QualifiedName qnLongitudeUpper = new QualifiedName("http://veltatra.com", "Longitude");
+    public static final QName qnLongitudeUpper = new QName("http://veltatra.com", "Longitude");
 
-    public static final QualifiedName qnAltitude = new QualifiedName("http://veltatra.com", "Altitude");
+    public static final QName qnAltitude = new QName("http://veltatra.com", "Altitude");
 
-    public static final QualifiedName qnSourceUpper = new QualifiedName("http://veltatra.com", "Source");
+    public static final QName qnSourceUpper = new QName("http://veltatra.com", "Source");
 
-    public static final QualifiedName qnPosition = new QualifiedName("http://veltatra.com", "Position");
+    public static final QName qnPosition = new QName("http://veltatra.com", "Position");
 
-    public static final QualifiedName qnLocation = new QualifiedName("http://veltatra.com", "Location");
+    public static final QName qnLocation = new QName("http://veltatra.com", "Location");
 
-    public static final QualifiedName qnReceivedLocation = new QualifiedName("http://veltatra.com", "ReceivedLocation");
+    public static final QName qnReceivedLocation = new QName("http://veltatra.com", "ReceivedLocation");
 
-    public static final QualifiedName qnLocationAvailable = new QualifiedName("http://veltatra.com", "LocationAvailable");
+    public static final QName qnLocationAvailable = new QName("http://veltatra.com", "LocationAvailable");
 
-    public static final QualifiedName qnContact = new QualifiedName("http://veltatra.com", "Contact");
+    public static final QName qnContact = new QName("http://veltatra.com", "Contact");
 
-    public static final QualifiedName qnEMail = new QualifiedName("http://veltatra.com", "eMail");
+    public static final QName qnEMail = new QName("http://veltatra.com", "eMail");
 
-    public static final QualifiedName qnSendUid = new QualifiedName("http://veltatra.com", "SendUid");
+    public static final QName qnSendUid = new QName("http://veltatra.com", "SendUid");
 
-    public static final QualifiedName qnSendEmail = new QualifiedName("http://veltatra.com", "SendEmail");
+    public static final QName qnSendEmail = new QName("http://veltatra.com", "SendEmail");
 
-    public static final QualifiedName qnRecipientUid = new QualifiedName("http://veltatra.com", "RecipientUid");
+    public static final QName qnRecipientUid = new QName("http://veltatra.com", "RecipientUid");
 
-    public static final QualifiedName qnRecipientEmail = new QualifiedName("http://veltatra.com", "RecipientEmail");
+    public static final QName qnRecipientEmail = new QName("http://veltatra.com", "RecipientEmail");
 
-    public static final QualifiedName qnText = new QualifiedName("http://veltatra.com", "Text");
+    public static final QName qnText = new QName("http://veltatra.com", "Text");
 
-    public static final QualifiedName qnMessage = new QualifiedName("http://veltatra.com", "Message");
+    public static final QName qnMessage = new QName("http://veltatra.com", "Message");
 
-    public static final QualifiedName qnMessageAvailable = new QualifiedName("http://veltatra.com", "MessageAvailable");
+    public static final QName qnMessageAvailable = new QName("http://veltatra.com", "MessageAvailable");
 
-    public static final QualifiedName qnLoginChanged = new QualifiedName("http://veltatra.com", "LoginChanged");
+    public static final QName qnLoginChanged = new QName("http://veltatra.com", "LoginChanged");
 
-    public static final QualifiedName qnContactPositionChanged = new QualifiedName("http://veltatra.com", "ContactPositionChanged");
+    public static final QName qnContactPositionChanged = new QName("http://veltatra.com", "ContactPositionChanged");
 
-    public static final QualifiedName qnLocationIdUpper = new QualifiedName("http://veltatra.com", "LocationID");
+    public static final QName qnLocationIdUpper = new QName("http://veltatra.com", "LocationID");
 
-    public static final QualifiedName qnName = new QualifiedName("http://veltatra.com", "Name");
+    public static final QName qnName = new QName("http://veltatra.com", "Name");
 
-    public static final QualifiedName qnDescription1 = new QualifiedName("http://veltatra.com", "Description1");
+    public static final QName qnDescription1 = new QName("http://veltatra.com", "Description1");
 
-    public static final QualifiedName qnDescription2 = new QualifiedName("http://veltatra.com", "Description2");
+    public static final QName qnDescription2 = new QName("http://veltatra.com", "Description2");
 
-    public static final QualifiedName qnDescription3 = new QualifiedName("http://veltatra.com", "Description3");
+    public static final QName qnDescription3 = new QName("http://veltatra.com", "Description3");
 
-    public static final QualifiedName qnDescription4 = new QualifiedName("http://veltatra.com", "Description4");
+    public static final QName qnDescription4 = new QName("http://veltatra.com", "Description4");
 
-    public static final QualifiedName qnEmailSender = new QualifiedName("http://veltatra.com", "EmailSender");
+    public static final QName qnEmailSender = new QName("http://veltatra.com", "EmailSender");
 
-    public static final QualifiedName qnUserNameLower = new QualifiedName("http://veltatra.com", "userName");
+    public static final QName qnUserNameLower = new QName("http://veltatra.com", "userName");
 
-    public static final QualifiedName qnPasswordLower = new QualifiedName("http://veltatra.com", "password");
+    public static final QName qnPasswordLower = new QName("http://veltatra.com", "password");
 
-    public static final QualifiedName qnEmailLower = new QualifiedName("http://veltatra.com", "email");
+    public static final QName qnEmailLower = new QName("http://veltatra.com", "email");
 
-    public static final QualifiedName qnQuestionLower = new QualifiedName("http://veltatra.com", "question");
+    public static final QName qnQuestionLower = new QName("http://veltatra.com", "question");
 
-    public static final QualifiedName qnAnswerLower = new QualifiedName("http://veltatra.com", "answer");
+    public static final QName qnAnswerLower = new QName("http://veltatra.com", "answer");
 
-    public static final QualifiedName qnAltitudeLower = new QualifiedName("http://veltatra.com", "altitude");
+    public static final QName qnAltitudeLower = new QName("http://veltatra.com", "altitude");
 
-    public static final QualifiedName qnAppNameLower = new QualifiedName("http://veltatra.com", "appName");
+    public static final QName qnAppNameLower = new QName("http://veltatra.com", "appName");
 
-    public static final QualifiedName qnEndTimeLower = new QualifiedName("http://veltatra.com", "endTime");
+    public static final QName qnEndTimeLower = new QName("http://veltatra.com", "endTime");
 
-    public static final QualifiedName qnLatitudeLower = new QualifiedName("http://veltatra.com", "latitude");
+    public static final QName qnLatitudeLower = new QName("http://veltatra.com", "latitude");
 
-    public static final QualifiedName qnLocationLower = new QualifiedName("http://veltatra.com", "location");
+    public static final QName qnLocationLower = new QName("http://veltatra.com", "location");
 
-    public static final QualifiedName qnLocationIdLower = new QualifiedName("http://veltatra.com", "locationID");
+    public static final QName qnLocationIdLower = new QName("http://veltatra.com", "locationID");
 
-    public static final QualifiedName qnLongitudeLower = new QualifiedName("http://veltatra.com", "longitude");
+    public static final QName qnLongitudeLower = new QName("http://veltatra.com", "longitude");
 
-    public static final QualifiedName qnMIdLower = new QualifiedName("http://veltatra.com", "mId");
+    public static final QName qnMIdLower = new QName("http://veltatra.com", "mId");
 
-    public static final QualifiedName qnMessageLower = new QualifiedName("http://veltatra.com", "message");
+    public static final QName qnMessageLower = new QName("http://veltatra.com", "message");
 
-    public static final QualifiedName qnNameOrEmailLower = new QualifiedName("http://veltatra.com", "name_or_email");
+    public static final QName qnNameOrEmailLower = new QName("http://veltatra.com", "name_or_email");
 
-    public static final QualifiedName qnPosLower = new QualifiedName("http://veltatra.com", "pos");
+    public static final QName qnPosLower = new QName("http://veltatra.com", "pos");
 
-    public static final QualifiedName qnPosIdLower = new QualifiedName("http://veltatra.com", "posID");
+    public static final QName qnPosIdLower = new QName("http://veltatra.com", "posID");
 
-    public static final QualifiedName qnReqEmailLower = new QualifiedName("http://veltatra.com", "reqEmail");
+    public static final QName qnReqEmailLower = new QName("http://veltatra.com", "reqEmail");
 
-    public static final QualifiedName qnSessionIdLower = new QualifiedName("http://veltatra.com", "sessionId");
+    public static final QName qnSessionIdLower = new QName("http://veltatra.com", "sessionId");
 
-    public static final QualifiedName qnSourceLower = new QualifiedName("http://veltatra.com", "source");
+    public static final QName qnSourceLower = new QName("http://veltatra.com", "source");
 
-    public static final QualifiedName qnStartTimeLower = new QualifiedName("http://veltatra.com", "startTime");
+    public static final QName qnStartTimeLower = new QName("http://veltatra.com", "startTime");
 
-    public static final QualifiedName qnSubjectLower = new QualifiedName("http://veltatra.com", "subject");
+    public static final QName qnSubjectLower = new QName("http://veltatra.com", "subject");
 
-    public static final QualifiedName qnTimeLower = new QualifiedName("http://veltatra.com", "time");
+    public static final QName qnTimeLower = new QName("http://veltatra.com", "time");
 
-    public static final OccurrenceParticle getUserProfileInput;
+    public static final Element getUserProfileInput;
 
-    public static final OccurrenceParticle getUserProfileOutput;
+    public static final Element getUserProfileOutput;
 
-    public static final OccurrenceParticle getContactPositionInput;
+    public static final Element getContactPositionInput;
 
-    public static final OccurrenceParticle getContactPositionOutput;
+    public static final Element getContactPositionOutput;
 
-    public static final OccurrenceParticle sendLocationInput;
+    public static final Element sendLocationInput;
 
-    public static final OccurrenceParticle sendLocationOutput;
+    public static final Element sendLocationOutput;
 
-    public static final OccurrenceParticle getReceivedLocationsInput;
+    public static final Element getReceivedLocationsInput;
 
-    public static final OccurrenceParticle getReceivedLocationsOutput;
+    public static final Element getReceivedLocationsOutput;
 
-    public static final OccurrenceParticle updatePositionInput;
+    public static final Element updatePositionInput;
 
-    public static final OccurrenceParticle updatePositionOutput;
+    public static final Element updatePositionOutput;
 
-    public static final OccurrenceParticle loginInput;
+    public static final Element loginInput;
 
-    public static final OccurrenceParticle loginOutput;
+    public static final Element loginOutput;
 
-    public static final OccurrenceParticle getSynchStatusInput;
+    public static final Element getSynchStatusInput;
 
-    public static final OccurrenceParticle getSynchStatusOutput;
+    public static final Element getSynchStatusOutput;
 
-    public static final OccurrenceParticle logoutInput;
+    public static final Element logoutInput;
 
-    public static final OccurrenceParticle logoutOutput;
+    public static final Element logoutOutput;
 
-    public static final OccurrenceParticle getContactsInput;
+    public static final Element getContactsInput;
 
-    public static final OccurrenceParticle getContactsOutput;
+    public static final Element getContactsOutput;
 
-    public static final OccurrenceParticle getContactRequestsInput;
+    public static final Element getContactRequestsInput;
 
-    public static final OccurrenceParticle getContactRequestsOutput;
+    public static final Element getContactRequestsOutput;
 
-    public static final OccurrenceParticle acceptContactRequestInput;
+    public static final Element acceptContactRequestInput;
 
-    public static final OccurrenceParticle acceptContactRequestOutput;
+    public static final Element acceptContactRequestOutput;
 
-    public static final OccurrenceParticle removeContactInput;
+    public static final Element removeContactInput;
 
-    public static final OccurrenceParticle removeContactOutput;
+    public static final Element removeContactOutput;
 
-    public static final OccurrenceParticle rejectContactRequestInput;
+    public static final Element rejectContactRequestInput;
 
-    public static final OccurrenceParticle rejectContactRequestOutput;
+    public static final Element rejectContactRequestOutput;
 
-    public static final OccurrenceParticle findUserByEmailInput;
+    public static final Element findUserByEmailInput;
 
-    public static final OccurrenceParticle findUserByEmailOutput;
+    public static final Element findUserByEmailOutput;
 
-    public static final OccurrenceParticle requestContactInput;
+    public static final Element requestContactInput;
 
-    public static final OccurrenceParticle requestContactOutput;
+    public static final Element requestContactOutput;
 
-    public static final OccurrenceParticle getReceivedMessagesInput;
+    public static final Element getReceivedMessagesInput;
 
-    public static final OccurrenceParticle getReceivedMessagesOutput;
+    public static final Element getReceivedMessagesOutput;
 
-    public static final OccurrenceParticle sendMessageInput;
+    public static final Element sendMessageInput;
 
-    public static final OccurrenceParticle sendMessageOutput;
+    public static final Element sendMessageOutput;
 
-    private void addSoapHeaders(Transport call) {
+    private void addSoapHeaders(Operation call) {
         for (int i = 0; i < endpointNames.length; i++) {
-            call.setHeader(endpointNames[i], endpointValues[i].toString());
+            call.setProperty(endpointNames[i], endpointValues[i].toString());
         }
     }
 
-    public final Record getUserProfile(String sessionID) throws ServiceException {
+    public final Record getUserProfile(String sessionID) throws RemoteException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        Transport call = Transport.create(qnGetUserProfile, getUserProfileInput, getUserProfileOutput);
+        Operation call = Operation.newInstance(qnGetUserProfile, getUserProfileInput, getUserProfileOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetUserProfile");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetUserProfile");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -411,19 +413,19 @@ public final class VeltatraSoapClient {
         }
     }
 
-    public final PositionInfo getContactPosition(String sessionID, String uId) throws ServiceException {
+    public final PositionInfo getContactPosition(String sessionID, String uId) throws RemoteException {
         Object[] values = new Object[2];
         values[0] = sessionID;
         values[1] = uId;
-        Transport call = Transport.create(qnGetContactPosition, getContactPositionInput, getContactPositionOutput);
+        Operation call = Operation.newInstance(qnGetContactPosition, getContactPositionInput, getContactPositionOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetContactPosition");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetContactPosition");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -445,7 +447,7 @@ public final class VeltatraSoapClient {
         }
     }
 
-    public final boolean sendLocation(String sessionID, String eMail, LocationInfo location) throws ServiceException {
+    public final boolean sendLocation(String sessionID, String eMail, LocationInfo location) throws RemoteException {
         Object[] values = new Object[3];
         values[0] = sessionID;
         values[1] = eMail;
@@ -464,15 +466,15 @@ public final class VeltatraSoapClient {
             temp2[9] = new Double(location.altitude);
         }
         values[2] = temp2;
-        Transport call = Transport.create(qnSendLocation, sendLocationInput, sendLocationOutput);
+        Operation call = Operation.newInstance(qnSendLocation, sendLocationInput, sendLocationOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/SendLocation");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/SendLocation");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -481,18 +483,18 @@ public final class VeltatraSoapClient {
         return ((Boolean)result).booleanValue();
     }
 
-    public final ReceivedLocationList getReceivedLocations(String sessionID) throws ServiceException {
+    public final ReceivedLocationList getReceivedLocations(String sessionID) throws RemoteException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        Transport call = Transport.create(qnGetReceivedLocations, getReceivedLocationsInput, getReceivedLocationsOutput);
+        Operation call = Operation.newInstance(qnGetReceivedLocations, getReceivedLocationsInput, getReceivedLocationsOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetReceivedLocations");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetReceivedLocations");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -533,7 +535,7 @@ public final class VeltatraSoapClient {
         }
     }
 
-    public final boolean updatePosition(String sessionID, PositionInfo position) throws ServiceException {
+    public final boolean updatePosition(String sessionID, PositionInfo position) throws RemoteException {
         Object[] values = new Object[2];
         values[0] = sessionID;
         Object[] temp2 = null;
@@ -548,15 +550,15 @@ public final class VeltatraSoapClient {
             temp2[6] = new Integer(position.satellites);
         }
         values[1] = temp2;
-        Transport call = Transport.create(qnUpdatePosition, updatePositionInput, updatePositionOutput);
+        Operation call = Operation.newInstance(qnUpdatePosition, updatePositionInput, updatePositionOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/UpdatePosition");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/UpdatePosition");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -565,20 +567,20 @@ public final class VeltatraSoapClient {
         return ((Boolean)result).booleanValue();
     }
 
-    public final String login(String eMail, String password, String appName) throws ServiceException {
+    public final String login(String eMail, String password, String appName) throws RemoteException {
         Object[] values = new Object[3];
         values[0] = eMail;
         values[1] = password;
         values[2] = appName;
-        Transport call = Transport.create(qnLogin, loginInput, loginOutput);
+        Operation call = Operation.newInstance(qnLogin, loginInput, loginOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/Login");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/Login");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -587,18 +589,18 @@ public final class VeltatraSoapClient {
         return (String)result;
     }
 
-    public final SynchStatus getSynchStatus(String sessionID) throws ServiceException {
+    public final SynchStatus getSynchStatus(String sessionID) throws RemoteException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        Transport call = Transport.create(qnGetSynchStatus, getSynchStatusInput, getSynchStatusOutput);
+        Operation call = Operation.newInstance(qnGetSynchStatus, getSynchStatusInput, getSynchStatusOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetSynchStatus");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetSynchStatus");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -617,18 +619,18 @@ public final class VeltatraSoapClient {
         }
     }
 
-    public final boolean logout(String sessionID) throws ServiceException {
+    public final boolean logout(String sessionID) throws RemoteException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        Transport call = Transport.create(qnLogout, logoutInput, logoutOutput);
+        Operation call = Operation.newInstance(qnLogout, logoutInput, logoutOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/Logout");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/Logout");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -637,18 +639,18 @@ public final class VeltatraSoapClient {
         return ((Boolean)result).booleanValue();
     }
 
-    public final RecordList getContacts(String sessionID) throws ServiceException {
+    public final RecordList getContacts(String sessionID) throws RemoteException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        Transport call = Transport.create(qnGetContacts, getContactsInput, getContactsOutput);
+        Operation call = Operation.newInstance(qnGetContacts, getContactsInput, getContactsOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetContacts");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetContacts");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -681,18 +683,18 @@ public final class VeltatraSoapClient {
         }
     }
 
-    public final RecordList getContactRequests(String sessionID) throws ServiceException {
+    public final RecordList getContactRequests(String sessionID) throws RemoteException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        Transport call = Transport.create(qnGetContactRequests, getContactRequestsInput, getContactRequestsOutput);
+        Operation call = Operation.newInstance(qnGetContactRequests, getContactRequestsInput, getContactRequestsOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetContactRequests");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetContactRequests");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -725,19 +727,19 @@ public final class VeltatraSoapClient {
         }
     }
 
-    public final boolean acceptContactRequest(String sessionID, String reqEmail) throws ServiceException {
+    public final boolean acceptContactRequest(String sessionID, String reqEmail) throws RemoteException {
         Object[] values = new Object[2];
         values[0] = sessionID;
         values[1] = reqEmail;
-        Transport call = Transport.create(qnAcceptContactRequest, acceptContactRequestInput, acceptContactRequestOutput);
+        Operation call = Operation.newInstance(qnAcceptContactRequest, acceptContactRequestInput, acceptContactRequestOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/AcceptContactRequest");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/AcceptContactRequest");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -746,19 +748,19 @@ public final class VeltatraSoapClient {
         return ((Boolean)result).booleanValue();
     }
 
-    public final boolean removeContact(String sessionID, String uId) throws ServiceException {
+    public final boolean removeContact(String sessionID, String uId) throws RemoteException {
         Object[] values = new Object[2];
         values[0] = sessionID;
         values[1] = uId;
-        Transport call = Transport.create(qnRemoveContact, removeContactInput, removeContactOutput);
+        Operation call = Operation.newInstance(qnRemoveContact, removeContactInput, removeContactOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/RemoveContact");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/RemoveContact");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -767,19 +769,19 @@ public final class VeltatraSoapClient {
         return ((Boolean)result).booleanValue();
     }
 
-    public final boolean rejectContactRequest(String sessionID, String reqEmail) throws ServiceException {
+    public final boolean rejectContactRequest(String sessionID, String reqEmail) throws RemoteException {
         Object[] values = new Object[2];
         values[0] = sessionID;
         values[1] = reqEmail;
-        Transport call = Transport.create(qnRejectContactRequest, rejectContactRequestInput, rejectContactRequestOutput);
+        Operation call = Operation.newInstance(qnRejectContactRequest, rejectContactRequestInput, rejectContactRequestOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/RejectContactRequest");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/RejectContactRequest");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -788,19 +790,19 @@ public final class VeltatraSoapClient {
         return ((Boolean)result).booleanValue();
     }
 
-    public final RecordList findUserByEmail(String sessionID, String name_or_email) throws ServiceException {
+    public final RecordList findUserByEmail(String sessionID, String name_or_email) throws RemoteException {
         Object[] values = new Object[2];
         values[0] = sessionID;
         values[1] = name_or_email;
-        Transport call = Transport.create(qnFindUserByEmail, findUserByEmailInput, findUserByEmailOutput);
+        Operation call = Operation.newInstance(qnFindUserByEmail, findUserByEmailInput, findUserByEmailOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/FindUserByEmail");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/FindUserByEmail");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -833,19 +835,19 @@ public final class VeltatraSoapClient {
         }
     }
 
-    public final boolean requestContact(String sessionID, String eMail) throws ServiceException {
+    public final boolean requestContact(String sessionID, String eMail) throws RemoteException {
         Object[] values = new Object[2];
         values[0] = sessionID;
         values[1] = eMail;
-        Transport call = Transport.create(qnRequestContact, requestContactInput, requestContactOutput);
+        Operation call = Operation.newInstance(qnRequestContact, requestContactInput, requestContactOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/RequestContact");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/RequestContact");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -854,18 +856,18 @@ public final class VeltatraSoapClient {
         return ((Boolean)result).booleanValue();
     }
 
-    public final ReceivedMessageList getReceivedMessages(String sessionID) throws ServiceException {
+    public final ReceivedMessageList getReceivedMessages(String sessionID) throws RemoteException {
         Object[] values = new Object[1];
         values[0] = sessionID;
-        Transport call = Transport.create(qnGetReceivedMessages, getReceivedMessagesInput, getReceivedMessagesOutput);
+        Operation call = Operation.newInstance(qnGetReceivedMessages, getReceivedMessagesInput, getReceivedMessagesOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetReceivedMessages");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/GetReceivedMessages");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -900,21 +902,21 @@ public final class VeltatraSoapClient {
         }
     }
 
-    public final boolean sendMessage(String sessionID, String eMail, long time, String message) throws ServiceException {
+    public final boolean sendMessage(String sessionID, String eMail, long time, String message) throws RemoteException {
         Object[] values = new Object[4];
         values[0] = sessionID;
         values[1] = eMail;
         values[2] = new Long(time);
         values[3] = message;
-        Transport call = Transport.create(qnSendMessage, sendMessageInput, sendMessageOutput);
+        Operation call = Operation.newInstance(qnSendMessage, sendMessageInput, sendMessageOutput);
         addSoapHeaders(call);
-        call.setHeader("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/SendMessage");
+        call.setProperty("jsr172.javax.xml.rpc.soap.http.soapaction.uri", "http://veltatra.com/SendMessage");
         Object output = null;
         try {
-            output = call.send(values);
-        } catch (SoapFault f) {
-            if (f.cause instanceof ServiceException) {
-                throw (ServiceException)f.cause;
+            output = call.invoke(values);
+        } catch (JAXRPCException f) {
+            if (f.linkedCause instanceof RemoteException) {
+                throw (RemoteException)f.linkedCause;
             }
             throw f;
         }
@@ -924,435 +926,435 @@ public final class VeltatraSoapClient {
     }
 
     static {
-        OccurrenceParticle userNameElement = new OccurrenceParticle(qnUserNameLower, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle passwordElement = new OccurrenceParticle(qnPasswordLower, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle emailElement = new OccurrenceParticle(qnEmailLower, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle questionElement = new OccurrenceParticle(qnQuestionLower, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle answerElement = new OccurrenceParticle(qnAnswerLower, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo createAccountType = new ComplexTypeInfo();
-        createAccountType.particles = new OccurrenceParticle[5];
-        createAccountType.particles[0] = userNameElement;
-        createAccountType.particles[1] = passwordElement;
-        createAccountType.particles[2] = emailElement;
-        createAccountType.particles[3] = questionElement;
-        createAccountType.particles[4] = answerElement;
-        new OccurrenceParticle(qnCreateAccount, createAccountType);
-        OccurrenceParticle createAccountResultElement = new OccurrenceParticle(qnCreateAccountResult, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo createAccountResponseType = new ComplexTypeInfo();
-        createAccountResponseType.particles = new OccurrenceParticle[1];
-        createAccountResponseType.particles[0] = createAccountResultElement;
-        new OccurrenceParticle(qnCreateAccountResponse, createAccountResponseType);
-        OccurrenceParticle deleteAccountSessionElement = new OccurrenceParticle(qnSessionIdLower, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo deleteMyAccountType = new ComplexTypeInfo();
-        deleteMyAccountType.particles = new OccurrenceParticle[1];
-        deleteMyAccountType.particles[0] = deleteAccountSessionElement;
-        new OccurrenceParticle(qnDeleteMyAccount, deleteMyAccountType);
-        OccurrenceParticle deleteMyAccountResultElement = new OccurrenceParticle(qnDeleteMyAccountResult, Mode.No_Information);
-        ComplexTypeInfo deleteMyAccountResponseType = new ComplexTypeInfo();
-        deleteMyAccountResponseType.particles = new OccurrenceParticle[1];
-        deleteMyAccountResponseType.particles[0] = deleteMyAccountResultElement;
-        new OccurrenceParticle(qnDeleteMyAccountResponse, deleteMyAccountResponseType);
-        OccurrenceParticle sessionIdElement = new OccurrenceParticle(qnSessionIdUpper, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo sessionOnlyType = new ComplexTypeInfo();
-        sessionOnlyType.particles = new OccurrenceParticle[1];
-        sessionOnlyType.particles[0] = sessionIdElement;
-        getUserProfileInput = new OccurrenceParticle(qnGetUserProfile, sessionOnlyType);
-        OccurrenceParticle idElement = new OccurrenceParticle(qnId, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle statusElement = new OccurrenceParticle(qnStatus, Mode.Motorbike);
-        OccurrenceParticle profileUserNameElement = new OccurrenceParticle(qnUserName, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle profileEmailElement = new OccurrenceParticle(qnEmailUpper, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo contactType = new ComplexTypeInfo();
-        contactType.particles = new OccurrenceParticle[4];
-        contactType.particles[0] = idElement;
-        contactType.particles[1] = statusElement;
-        contactType.particles[2] = profileUserNameElement;
-        contactType.particles[3] = profileEmailElement;
-        OccurrenceParticle getUserProfileResultElement = new OccurrenceParticle(qnGetUserProfileResult, contactType, 0, 1, false);
-        ComplexTypeInfo getUserProfileResponseType = new ComplexTypeInfo();
-        getUserProfileResponseType.particles = new OccurrenceParticle[1];
-        getUserProfileResponseType.particles[0] = getUserProfileResultElement;
-        getUserProfileOutput = new OccurrenceParticle(qnGetUserProfileResponse, getUserProfileResponseType);
-        OccurrenceParticle uIdElement = new OccurrenceParticle(qnUIdLower, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo getContactPositionType = new ComplexTypeInfo();
-        getContactPositionType.particles = new OccurrenceParticle[2];
-        getContactPositionType.particles[0] = sessionIdElement;
-        getContactPositionType.particles[1] = uIdElement;
-        getContactPositionInput = new OccurrenceParticle(qnGetContactPosition, getContactPositionType);
-        OccurrenceParticle gdIdElement = new OccurrenceParticle(qnGdId, Mode.Motorbike);
-        OccurrenceParticle positionUIdElement = new OccurrenceParticle(qnUIdUpper, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle timeElement = new OccurrenceParticle(qnTimeUpper, Mode.Car);
-        OccurrenceParticle latitudeElement = new OccurrenceParticle(qnLatitudeUpper, Mode.Truck);
-        OccurrenceParticle longitudeElement = new OccurrenceParticle(qnLongitudeUpper, Mode.Truck);
-        OccurrenceParticle altitudeElement = new OccurrenceParticle(qnAltitude, Mode.Truck);
-        OccurrenceParticle sourceElement = new OccurrenceParticle(qnSourceUpper, Mode.Motorbike);
-        ComplexTypeInfo positionType = new ComplexTypeInfo();
-        positionType.particles = new OccurrenceParticle[7];
-        positionType.particles[0] = gdIdElement;
-        positionType.particles[1] = positionUIdElement;
-        positionType.particles[2] = timeElement;
-        positionType.particles[3] = latitudeElement;
-        positionType.particles[4] = longitudeElement;
-        positionType.particles[5] = altitudeElement;
-        positionType.particles[6] = sourceElement;
-        OccurrenceParticle getContactPositionResultElement = new OccurrenceParticle(qnGetContactPositionResult, positionType, 0, 1, false);
-        ComplexTypeInfo getContactPositionResponseType = new ComplexTypeInfo();
-        getContactPositionResponseType.particles = new OccurrenceParticle[1];
-        getContactPositionResponseType.particles[0] = getContactPositionResultElement;
-        getContactPositionOutput = new OccurrenceParticle(qnGetContactPositionResponse, getContactPositionResponseType);
-        OccurrenceParticle posElement = new OccurrenceParticle(qnPosLower, positionType, 0, 1, false);
-        ComplexTypeInfo positionRequestType = new ComplexTypeInfo();
-        positionRequestType.particles = new OccurrenceParticle[2];
-        positionRequestType.particles[0] = sessionIdElement;
-        positionRequestType.particles[1] = posElement;
-        new OccurrenceParticle(qnAppendPosition, positionRequestType);
-        OccurrenceParticle appendPositionResultElement = new OccurrenceParticle(qnAppendPositionResult, Mode.No_Information);
-        ComplexTypeInfo appendPositionResponseType = new ComplexTypeInfo();
-        appendPositionResponseType.particles = new OccurrenceParticle[1];
-        appendPositionResponseType.particles[0] = appendPositionResultElement;
-        new OccurrenceParticle(qnAppendPositionResponse, appendPositionResponseType);
-        OccurrenceParticle eMailElement = new OccurrenceParticle(qnEMail, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle locationIdElement = new OccurrenceParticle(qnLocationIdUpper, Mode.Car);
-        OccurrenceParticle nameElement = new OccurrenceParticle(qnName, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle description1Element = new OccurrenceParticle(qnDescription1, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle description2Element = new OccurrenceParticle(qnDescription2, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle description3Element = new OccurrenceParticle(qnDescription3, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle description4Element = new OccurrenceParticle(qnDescription4, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo locationType = new ComplexTypeInfo();
-        locationType.particles = new OccurrenceParticle[10];
-        locationType.particles[0] = locationIdElement;
-        locationType.particles[1] = timeElement;
-        locationType.particles[2] = nameElement;
-        locationType.particles[3] = description1Element;
-        locationType.particles[4] = description2Element;
-        locationType.particles[5] = description3Element;
-        locationType.particles[6] = description4Element;
-        locationType.particles[7] = latitudeElement;
-        locationType.particles[8] = longitudeElement;
-        locationType.particles[9] = altitudeElement;
-        OccurrenceParticle locationElement = new OccurrenceParticle(qnLocationLower, locationType, 0, 1, false);
-        ComplexTypeInfo sendLocationType = new ComplexTypeInfo();
-        sendLocationType.particles = new OccurrenceParticle[3];
-        sendLocationType.particles[0] = sessionIdElement;
-        sendLocationType.particles[1] = eMailElement;
-        sendLocationType.particles[2] = locationElement;
-        sendLocationInput = new OccurrenceParticle(qnSendLocation, sendLocationType);
-        OccurrenceParticle sendLocationResultElement = new OccurrenceParticle(qnSendLocationResult, Mode.No_Information);
-        ComplexTypeInfo sendLocationResponseType = new ComplexTypeInfo();
-        sendLocationResponseType.particles = new OccurrenceParticle[1];
-        sendLocationResponseType.particles[0] = sendLocationResultElement;
-        sendLocationOutput = new OccurrenceParticle(qnSendLocationResponse, sendLocationResponseType);
-        OccurrenceParticle deleteLocationIdElement = new OccurrenceParticle(qnLocationIdLower, Mode.Car);
-        ComplexTypeInfo deleteLocationType = new ComplexTypeInfo();
-        deleteLocationType.particles = new OccurrenceParticle[2];
-        deleteLocationType.particles[0] = sessionIdElement;
-        deleteLocationType.particles[1] = deleteLocationIdElement;
-        new OccurrenceParticle(qnDeleteLocation, deleteLocationType);
-        OccurrenceParticle deleteLocationResultElement = new OccurrenceParticle(qnDeleteLocationResult, Mode.No_Information);
-        ComplexTypeInfo deleteLocationResponseType = new ComplexTypeInfo();
-        deleteLocationResponseType.particles = new OccurrenceParticle[1];
-        deleteLocationResponseType.particles[0] = deleteLocationResultElement;
-        new OccurrenceParticle(qnDeleteLocationResponse, deleteLocationResponseType);
-        ComplexTypeInfo updateLocationTestType = new ComplexTypeInfo();
-        updateLocationTestType.particles = new OccurrenceParticle[11];
-        updateLocationTestType.particles[0] = sessionIdElement;
-        updateLocationTestType.particles[1] = deleteLocationIdElement;
-        updateLocationTestType.particles[2] = timeElement;
-        updateLocationTestType.particles[3] = latitudeElement;
-        updateLocationTestType.particles[4] = longitudeElement;
-        updateLocationTestType.particles[5] = altitudeElement;
-        updateLocationTestType.particles[6] = nameElement;
-        updateLocationTestType.particles[7] = description1Element;
-        updateLocationTestType.particles[8] = description2Element;
-        updateLocationTestType.particles[9] = description3Element;
-        updateLocationTestType.particles[10] = description4Element;
-        new OccurrenceParticle(qnUpdateLocationTest, updateLocationTestType);
-        OccurrenceParticle updateLocationTestResultElement = new OccurrenceParticle(qnUpdateLocationTestResult, Mode.No_Information);
-        ComplexTypeInfo updateLocationTestResponseType = new ComplexTypeInfo();
-        updateLocationTestResponseType.particles = new OccurrenceParticle[1];
-        updateLocationTestResponseType.particles[0] = updateLocationTestResultElement;
-        new OccurrenceParticle(qnUpdateLocationTestResponse, updateLocationTestResponseType);
-        OccurrenceParticle emailSenderElement = new OccurrenceParticle(qnEmailSender, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo receivedLocationType = new ComplexTypeInfo();
-        receivedLocationType.particles = new OccurrenceParticle[11];
-        receivedLocationType.particles[0] = locationIdElement;
-        receivedLocationType.particles[1] = timeElement;
-        receivedLocationType.particles[2] = emailSenderElement;
-        receivedLocationType.particles[3] = nameElement;
-        receivedLocationType.particles[4] = description1Element;
-        receivedLocationType.particles[5] = description2Element;
-        receivedLocationType.particles[6] = description3Element;
-        receivedLocationType.particles[7] = description4Element;
-        receivedLocationType.particles[8] = latitudeElement;
-        receivedLocationType.particles[9] = longitudeElement;
-        receivedLocationType.particles[10] = altitudeElement;
-        OccurrenceParticle locationWithSenderElement = new OccurrenceParticle(qnLocationLower, receivedLocationType, 0, 1, false);
-        ComplexTypeInfo locationRequestType = new ComplexTypeInfo();
-        locationRequestType.particles = new OccurrenceParticle[2];
-        locationRequestType.particles[0] = sessionIdElement;
-        locationRequestType.particles[1] = locationWithSenderElement;
-        new OccurrenceParticle(qnUpdateLocation, locationRequestType);
-        OccurrenceParticle updateLocationResultElement = new OccurrenceParticle(qnUpdateLocationResult, Mode.No_Information);
-        ComplexTypeInfo updateLocationResponseType = new ComplexTypeInfo();
-        updateLocationResponseType.particles = new OccurrenceParticle[1];
-        updateLocationResponseType.particles[0] = updateLocationResultElement;
-        new OccurrenceParticle(qnUpdateLocationResponse, updateLocationResponseType);
-        ComplexTypeInfo storeLocationTestType = new ComplexTypeInfo();
-        storeLocationTestType.particles = new OccurrenceParticle[10];
-        storeLocationTestType.particles[0] = sessionIdElement;
-        storeLocationTestType.particles[1] = timeElement;
-        storeLocationTestType.particles[2] = latitudeElement;
-        storeLocationTestType.particles[3] = longitudeElement;
-        storeLocationTestType.particles[4] = altitudeElement;
-        storeLocationTestType.particles[5] = nameElement;
-        storeLocationTestType.particles[6] = description1Element;
-        storeLocationTestType.particles[7] = description2Element;
-        storeLocationTestType.particles[8] = description3Element;
-        storeLocationTestType.particles[9] = description4Element;
-        new OccurrenceParticle(qnStoreLocationTest, storeLocationTestType);
-        OccurrenceParticle storeLocationTestResultElement = new OccurrenceParticle(qnStoreLocationTestResult, Mode.No_Information);
-        ComplexTypeInfo storeLocationTestResponseType = new ComplexTypeInfo();
-        storeLocationTestResponseType.particles = new OccurrenceParticle[1];
-        storeLocationTestResponseType.particles[0] = storeLocationTestResultElement;
-        new OccurrenceParticle(qnStoreLocationTestResponse, storeLocationTestResponseType);
-        ComplexTypeInfo sendLocationTestType = new ComplexTypeInfo();
-        sendLocationTestType.particles = new OccurrenceParticle[11];
-        sendLocationTestType.particles[0] = sessionIdElement;
-        sendLocationTestType.particles[1] = eMailElement;
-        sendLocationTestType.particles[2] = timeElement;
-        sendLocationTestType.particles[3] = latitudeElement;
-        sendLocationTestType.particles[4] = longitudeElement;
-        sendLocationTestType.particles[5] = altitudeElement;
-        sendLocationTestType.particles[6] = nameElement;
-        sendLocationTestType.particles[7] = description1Element;
-        sendLocationTestType.particles[8] = description2Element;
-        sendLocationTestType.particles[9] = description3Element;
-        sendLocationTestType.particles[10] = description4Element;
-        new OccurrenceParticle(qnSendLocationTest, sendLocationTestType);
-        OccurrenceParticle sendLocationTestResultElement = new OccurrenceParticle(qnSendLocationTestResult, Mode.No_Information);
-        ComplexTypeInfo sendLocationTestResponseType = new ComplexTypeInfo();
-        sendLocationTestResponseType.particles = new OccurrenceParticle[1];
-        sendLocationTestResponseType.particles[0] = sendLocationTestResultElement;
-        new OccurrenceParticle(qnSendLocationTestResponse, sendLocationTestResponseType);
-        new OccurrenceParticle(qnStoreLocation, locationRequestType);
-        OccurrenceParticle storeLocationResultElement = new OccurrenceParticle(qnStoreLocationResult, Mode.No_Information);
-        ComplexTypeInfo storeLocationResponseType = new ComplexTypeInfo();
-        storeLocationResponseType.particles = new OccurrenceParticle[1];
-        storeLocationResponseType.particles[0] = storeLocationResultElement;
-        new OccurrenceParticle(qnStoreLocationResponse, storeLocationResponseType);
-        new OccurrenceParticle(qnGetStoredLocations, sessionOnlyType);
-        OccurrenceParticle storedLocationItemElement = new OccurrenceParticle(qnLocation, locationType, 0, -1, true);
-        ComplexTypeInfo storedLocationListType = new ComplexTypeInfo();
-        storedLocationListType.particles = new OccurrenceParticle[1];
-        storedLocationListType.particles[0] = storedLocationItemElement;
-        OccurrenceParticle getStoredLocationsResultElement = new OccurrenceParticle(qnGetStoredLocationsResult, storedLocationListType, 0, 1, false);
-        ComplexTypeInfo getStoredLocationsResponseType = new ComplexTypeInfo();
-        getStoredLocationsResponseType.particles = new OccurrenceParticle[1];
-        getStoredLocationsResponseType.particles[0] = getStoredLocationsResultElement;
-        new OccurrenceParticle(qnGetStoredLocationsResponse, getStoredLocationsResponseType);
-        getReceivedLocationsInput = new OccurrenceParticle(qnGetReceivedLocations, sessionOnlyType);
-        OccurrenceParticle receivedLocationItemElement = new OccurrenceParticle(qnReceivedLocation, receivedLocationType, 0, -1, true);
-        ComplexTypeInfo receivedLocationListType = new ComplexTypeInfo();
-        receivedLocationListType.particles = new OccurrenceParticle[1];
-        receivedLocationListType.particles[0] = receivedLocationItemElement;
-        OccurrenceParticle getReceivedLocationsResultElement = new OccurrenceParticle(qnGetReceivedLocationsResult, receivedLocationListType, 0, 1, false);
-        ComplexTypeInfo getReceivedLocationsResponseType = new ComplexTypeInfo();
-        getReceivedLocationsResponseType.particles = new OccurrenceParticle[1];
-        getReceivedLocationsResponseType.particles[0] = getReceivedLocationsResultElement;
-        getReceivedLocationsOutput = new OccurrenceParticle(qnGetReceivedLocationsResponse, getReceivedLocationsResponseType);
-        OccurrenceParticle plainAltitudeElement = new OccurrenceParticle(qnAltitudeLower, Mode.Truck);
-        OccurrenceParticle plainLatitudeElement = new OccurrenceParticle(qnLatitudeLower, Mode.Truck);
-        OccurrenceParticle plainLongitudeElement = new OccurrenceParticle(qnLongitudeLower, Mode.Truck);
-        OccurrenceParticle posIdElement = new OccurrenceParticle(qnPosIdLower, Mode.Motorbike);
-        OccurrenceParticle plainTimeElement = new OccurrenceParticle(qnTimeLower, Mode.Car);
-        OccurrenceParticle plainSourceElement = new OccurrenceParticle(qnSourceLower, Mode.Motorbike);
-        ComplexTypeInfo positionTestType = new ComplexTypeInfo();
-        positionTestType.particles = new OccurrenceParticle[7];
-        positionTestType.particles[0] = sessionIdElement;
-        positionTestType.particles[1] = plainAltitudeElement;
-        positionTestType.particles[2] = plainLatitudeElement;
-        positionTestType.particles[3] = plainLongitudeElement;
-        positionTestType.particles[4] = posIdElement;
-        positionTestType.particles[5] = plainTimeElement;
-        positionTestType.particles[6] = plainSourceElement;
-        new OccurrenceParticle(qnUpdatePositionTest, positionTestType);
-        OccurrenceParticle updatePositionTestResultElement = new OccurrenceParticle(qnUpdatePositionTestResult, Mode.No_Information);
-        ComplexTypeInfo updatePositionTestResponseType = new ComplexTypeInfo();
-        updatePositionTestResponseType.particles = new OccurrenceParticle[1];
-        updatePositionTestResponseType.particles[0] = updatePositionTestResultElement;
-        new OccurrenceParticle(qnUpdatePositionTestResponse, updatePositionTestResponseType);
-        new OccurrenceParticle(qnAppendPositionTest, positionTestType);
-        OccurrenceParticle appendPositionTestResultElement = new OccurrenceParticle(qnAppendPositionTestResult, Mode.No_Information);
-        ComplexTypeInfo appendPositionTestResponseType = new ComplexTypeInfo();
-        appendPositionTestResponseType.particles = new OccurrenceParticle[1];
-        appendPositionTestResponseType.particles[0] = appendPositionTestResultElement;
-        new OccurrenceParticle(qnAppendPositionTestResponse, appendPositionTestResponseType);
-        updatePositionInput = new OccurrenceParticle(qnUpdatePosition, positionRequestType);
-        OccurrenceParticle updatePositionResultElement = new OccurrenceParticle(qnUpdatePositionResult, Mode.No_Information);
-        ComplexTypeInfo updatePositionResponseType = new ComplexTypeInfo();
-        updatePositionResponseType.particles = new OccurrenceParticle[1];
-        updatePositionResponseType.particles[0] = updatePositionResultElement;
-        updatePositionOutput = new OccurrenceParticle(qnUpdatePositionResponse, updatePositionResponseType);
-        OccurrenceParticle appNameElement = new OccurrenceParticle(qnAppNameLower, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo loginType = new ComplexTypeInfo();
-        loginType.particles = new OccurrenceParticle[3];
-        loginType.particles[0] = eMailElement;
-        loginType.particles[1] = passwordElement;
-        loginType.particles[2] = appNameElement;
-        loginInput = new OccurrenceParticle(qnLogin, loginType);
-        OccurrenceParticle loginResultElement = new OccurrenceParticle(qnLoginResult, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo loginResponseType = new ComplexTypeInfo();
-        loginResponseType.particles = new OccurrenceParticle[1];
-        loginResponseType.particles[0] = loginResultElement;
-        loginOutput = new OccurrenceParticle(qnLoginResponse, loginResponseType);
-        getSynchStatusInput = new OccurrenceParticle(qnGetSynchStatus, sessionOnlyType);
-        OccurrenceParticle loginChangedElement = new OccurrenceParticle(qnLoginChanged, Mode.No_Information);
-        OccurrenceParticle contactPositionChangedElement = new OccurrenceParticle(qnContactPositionChanged, Mode.No_Information);
-        OccurrenceParticle messageAvailableElement = new OccurrenceParticle(qnMessageAvailable, Mode.No_Information);
-        OccurrenceParticle locationAvailableElement = new OccurrenceParticle(qnLocationAvailable, Mode.No_Information);
-        ComplexTypeInfo synchStatusType = new ComplexTypeInfo();
-        synchStatusType.particles = new OccurrenceParticle[4];
-        synchStatusType.particles[0] = loginChangedElement;
-        synchStatusType.particles[1] = contactPositionChangedElement;
-        synchStatusType.particles[2] = messageAvailableElement;
-        synchStatusType.particles[3] = locationAvailableElement;
-        OccurrenceParticle getSynchStatusResultElement = new OccurrenceParticle(qnGetSynchStatusResult, synchStatusType, 0, 1, false);
-        ComplexTypeInfo getSynchStatusResponseType = new ComplexTypeInfo();
-        getSynchStatusResponseType.particles = new OccurrenceParticle[1];
-        getSynchStatusResponseType.particles[0] = getSynchStatusResultElement;
-        getSynchStatusOutput = new OccurrenceParticle(qnGetSynchStatusResponse, getSynchStatusResponseType);
-        logoutInput = new OccurrenceParticle(qnLogout, sessionOnlyType);
-        OccurrenceParticle logoutResultElement = new OccurrenceParticle(qnLogoutResult, Mode.No_Information);
-        ComplexTypeInfo logoutResponseType = new ComplexTypeInfo();
-        logoutResponseType.particles = new OccurrenceParticle[1];
-        logoutResponseType.particles[0] = logoutResultElement;
-        logoutOutput = new OccurrenceParticle(qnLogoutResponse, logoutResponseType);
-        OccurrenceParticle startTimeElement = new OccurrenceParticle(qnStartTimeLower, Mode.Car);
-        OccurrenceParticle endTimeElement = new OccurrenceParticle(qnEndTimeLower, Mode.Car);
-        ComplexTypeInfo getContactTrackType = new ComplexTypeInfo();
-        getContactTrackType.particles = new OccurrenceParticle[3];
-        getContactTrackType.particles[0] = sessionIdElement;
-        getContactTrackType.particles[1] = startTimeElement;
-        getContactTrackType.particles[2] = endTimeElement;
-        new OccurrenceParticle(qnGetContactTrack, getContactTrackType);
-        OccurrenceParticle positionItemElement = new OccurrenceParticle(qnPosition, positionType, 0, -1, true);
-        ComplexTypeInfo positionListType = new ComplexTypeInfo();
-        positionListType.particles = new OccurrenceParticle[1];
-        positionListType.particles[0] = positionItemElement;
-        OccurrenceParticle getContactTrackResultElement = new OccurrenceParticle(qnGetContactTrackResult, positionListType, 0, 1, false);
-        ComplexTypeInfo getContactTrackResponseType = new ComplexTypeInfo();
-        getContactTrackResponseType.particles = new OccurrenceParticle[1];
-        getContactTrackResponseType.particles[0] = getContactTrackResultElement;
-        new OccurrenceParticle(qnGetContactTrackResponse, getContactTrackResponseType);
-        getContactsInput = new OccurrenceParticle(qnGetContacts, sessionOnlyType);
-        OccurrenceParticle contactItemElement = new OccurrenceParticle(qnContact, contactType, 0, -1, true);
-        ComplexTypeInfo contactListType = new ComplexTypeInfo();
-        contactListType.particles = new OccurrenceParticle[1];
-        contactListType.particles[0] = contactItemElement;
-        OccurrenceParticle getContactsResultElement = new OccurrenceParticle(qnGetContactsResult, contactListType, 0, 1, false);
-        ComplexTypeInfo getContactsResponseType = new ComplexTypeInfo();
-        getContactsResponseType.particles = new OccurrenceParticle[1];
-        getContactsResponseType.particles[0] = getContactsResultElement;
-        getContactsOutput = new OccurrenceParticle(qnGetContactsResponse, getContactsResponseType);
-        getContactRequestsInput = new OccurrenceParticle(qnGetContactRequests, sessionOnlyType);
-        OccurrenceParticle getContactRequestsResultElement = new OccurrenceParticle(qnGetContactRequestsResult, contactListType, 0, 1, false);
-        ComplexTypeInfo getContactRequestsResponseType = new ComplexTypeInfo();
-        getContactRequestsResponseType.particles = new OccurrenceParticle[1];
-        getContactRequestsResponseType.particles[0] = getContactRequestsResultElement;
-        getContactRequestsOutput = new OccurrenceParticle(qnGetContactRequestsResponse, getContactRequestsResponseType);
-        OccurrenceParticle reqEmailElement = new OccurrenceParticle(qnReqEmailLower, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo contactRequestType = new ComplexTypeInfo();
-        contactRequestType.particles = new OccurrenceParticle[2];
-        contactRequestType.particles[0] = sessionIdElement;
-        contactRequestType.particles[1] = reqEmailElement;
-        acceptContactRequestInput = new OccurrenceParticle(qnAcceptContactRequest, contactRequestType);
-        OccurrenceParticle acceptContactRequestResultElement = new OccurrenceParticle(qnAcceptContactRequestResult, Mode.No_Information);
-        ComplexTypeInfo acceptContactRequestResponseType = new ComplexTypeInfo();
-        acceptContactRequestResponseType.particles = new OccurrenceParticle[1];
-        acceptContactRequestResponseType.particles[0] = acceptContactRequestResultElement;
-        acceptContactRequestOutput = new OccurrenceParticle(qnAcceptContactRequestResponse, acceptContactRequestResponseType);
-        removeContactInput = new OccurrenceParticle(qnRemoveContact, contactRequestType);
-        OccurrenceParticle removeContactResultElement = new OccurrenceParticle(qnRemoveContactResult, Mode.No_Information);
-        ComplexTypeInfo removeContactResponseType = new ComplexTypeInfo();
-        removeContactResponseType.particles = new OccurrenceParticle[1];
-        removeContactResponseType.particles[0] = removeContactResultElement;
-        removeContactOutput = new OccurrenceParticle(qnRemoveContactResponse, removeContactResponseType);
-        rejectContactRequestInput = new OccurrenceParticle(qnRejectContactRequest, contactRequestType);
-        OccurrenceParticle rejectContactRequestResultElement = new OccurrenceParticle(qnRejectContactRequestResult, Mode.No_Information);
-        ComplexTypeInfo rejectContactRequestResponseType = new ComplexTypeInfo();
-        rejectContactRequestResponseType.particles = new OccurrenceParticle[1];
-        rejectContactRequestResponseType.particles[0] = rejectContactRequestResultElement;
-        rejectContactRequestOutput = new OccurrenceParticle(qnRejectContactRequestResponse, rejectContactRequestResponseType);
-        OccurrenceParticle nameOrEmailElement = new OccurrenceParticle(qnNameOrEmailLower, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo findUserByEmailType = new ComplexTypeInfo();
-        findUserByEmailType.particles = new OccurrenceParticle[2];
-        findUserByEmailType.particles[0] = sessionIdElement;
-        findUserByEmailType.particles[1] = nameOrEmailElement;
-        findUserByEmailInput = new OccurrenceParticle(qnFindUserByEmail, findUserByEmailType);
-        OccurrenceParticle findUserByEmailResultElement = new OccurrenceParticle(qnFindUserByEmailResult, contactListType, 0, 1, false);
-        ComplexTypeInfo findUserByEmailResponseType = new ComplexTypeInfo();
-        findUserByEmailResponseType.particles = new OccurrenceParticle[1];
-        findUserByEmailResponseType.particles[0] = findUserByEmailResultElement;
-        findUserByEmailOutput = new OccurrenceParticle(qnFindUserByEmailResponse, findUserByEmailResponseType);
-        ComplexTypeInfo requestContactType = new ComplexTypeInfo();
-        requestContactType.particles = new OccurrenceParticle[2];
-        requestContactType.particles[0] = sessionIdElement;
-        requestContactType.particles[1] = eMailElement;
-        requestContactInput = new OccurrenceParticle(qnRequestContact, requestContactType);
-        OccurrenceParticle requestContactResultElement = new OccurrenceParticle(qnRequestContactResult, Mode.No_Information);
-        ComplexTypeInfo requestContactResponseType = new ComplexTypeInfo();
-        requestContactResponseType.particles = new OccurrenceParticle[1];
-        requestContactResponseType.particles[0] = requestContactResultElement;
-        requestContactOutput = new OccurrenceParticle(qnRequestContactResponse, requestContactResponseType);
-        getReceivedMessagesInput = new OccurrenceParticle(qnGetReceivedMessages, sessionOnlyType);
-        OccurrenceParticle mIdElement = new OccurrenceParticle(qnMIdLower, Mode.Car);
-        OccurrenceParticle sendUidElement = new OccurrenceParticle(qnSendUid, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle sendEmailElement = new OccurrenceParticle(qnSendEmail, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle recipientUidElement = new OccurrenceParticle(qnRecipientUid, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle recipientEmailElement = new OccurrenceParticle(qnRecipientEmail, Mode.Mixed, 0, 1, false);
-        OccurrenceParticle textElement = new OccurrenceParticle(qnText, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo messageType = new ComplexTypeInfo();
-        messageType.particles = new OccurrenceParticle[7];
-        messageType.particles[0] = mIdElement;
-        messageType.particles[1] = sendUidElement;
-        messageType.particles[2] = sendEmailElement;
-        messageType.particles[3] = recipientUidElement;
-        messageType.particles[4] = recipientEmailElement;
-        messageType.particles[5] = timeElement;
-        messageType.particles[6] = textElement;
-        OccurrenceParticle messageItemElement = new OccurrenceParticle(qnMessage, messageType, 0, -1, true);
-        ComplexTypeInfo messageListType = new ComplexTypeInfo();
-        messageListType.particles = new OccurrenceParticle[1];
-        messageListType.particles[0] = messageItemElement;
-        OccurrenceParticle getReceivedMessagesResultElement = new OccurrenceParticle(qnGetReceivedMessagesResult, messageListType, 0, 1, false);
-        ComplexTypeInfo getReceivedMessagesResponseType = new ComplexTypeInfo();
-        getReceivedMessagesResponseType.particles = new OccurrenceParticle[1];
-        getReceivedMessagesResponseType.particles[0] = getReceivedMessagesResultElement;
-        getReceivedMessagesOutput = new OccurrenceParticle(qnGetReceivedMessagesResponse, getReceivedMessagesResponseType);
-        OccurrenceParticle messageElement = new OccurrenceParticle(qnMessageLower, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo sendMessageType = new ComplexTypeInfo();
-        sendMessageType.particles = new OccurrenceParticle[4];
-        sendMessageType.particles[0] = sessionIdElement;
-        sendMessageType.particles[1] = eMailElement;
-        sendMessageType.particles[2] = plainTimeElement;
-        sendMessageType.particles[3] = messageElement;
-        sendMessageInput = new OccurrenceParticle(qnSendMessage, sendMessageType);
-        OccurrenceParticle sendMessageResultElement = new OccurrenceParticle(qnSendMessageResult, Mode.No_Information);
-        ComplexTypeInfo sendMessageResponseType = new ComplexTypeInfo();
-        sendMessageResponseType.particles = new OccurrenceParticle[1];
-        sendMessageResponseType.particles[0] = sendMessageResultElement;
-        sendMessageOutput = new OccurrenceParticle(qnSendMessageResponse, sendMessageResponseType);
-        OccurrenceParticle subjectElement = new OccurrenceParticle(qnSubjectLower, Mode.Mixed, 0, 1, false);
-        ComplexTypeInfo sendEmailMessageType = new ComplexTypeInfo();
-        sendEmailMessageType.particles = new OccurrenceParticle[4];
-        sendEmailMessageType.particles[0] = sessionIdElement;
-        sendEmailMessageType.particles[1] = eMailElement;
-        sendEmailMessageType.particles[2] = subjectElement;
-        sendEmailMessageType.particles[3] = messageElement;
-        new OccurrenceParticle(qnSendEmailMessage, sendEmailMessageType);
-        OccurrenceParticle sendEmailMessageResultElement = new OccurrenceParticle(qnSendEmailMessageResult, Mode.No_Information);
-        ComplexTypeInfo sendEmailMessageResponseType = new ComplexTypeInfo();
-        sendEmailMessageResponseType.particles = new OccurrenceParticle[1];
-        sendEmailMessageResponseType.particles[0] = sendEmailMessageResultElement;
-        new OccurrenceParticle(qnSendEmailMessageResponse, sendEmailMessageResponseType);
+        Element userNameElement = new Element(qnUserNameLower, Type.STRING, 0, 1, false);
+        Element passwordElement = new Element(qnPasswordLower, Type.STRING, 0, 1, false);
+        Element emailElement = new Element(qnEmailLower, Type.STRING, 0, 1, false);
+        Element questionElement = new Element(qnQuestionLower, Type.STRING, 0, 1, false);
+        Element answerElement = new Element(qnAnswerLower, Type.STRING, 0, 1, false);
+        ComplexType createAccountType = new ComplexType();
+        createAccountType.elements = new Element[5];
+        createAccountType.elements[0] = userNameElement;
+        createAccountType.elements[1] = passwordElement;
+        createAccountType.elements[2] = emailElement;
+        createAccountType.elements[3] = questionElement;
+        createAccountType.elements[4] = answerElement;
+        new Element(qnCreateAccount, createAccountType);
+        Element createAccountResultElement = new Element(qnCreateAccountResult, Type.STRING, 0, 1, false);
+        ComplexType createAccountResponseType = new ComplexType();
+        createAccountResponseType.elements = new Element[1];
+        createAccountResponseType.elements[0] = createAccountResultElement;
+        new Element(qnCreateAccountResponse, createAccountResponseType);
+        Element deleteAccountSessionElement = new Element(qnSessionIdLower, Type.STRING, 0, 1, false);
+        ComplexType deleteMyAccountType = new ComplexType();
+        deleteMyAccountType.elements = new Element[1];
+        deleteMyAccountType.elements[0] = deleteAccountSessionElement;
+        new Element(qnDeleteMyAccount, deleteMyAccountType);
+        Element deleteMyAccountResultElement = new Element(qnDeleteMyAccountResult, Type.BOOLEAN);
+        ComplexType deleteMyAccountResponseType = new ComplexType();
+        deleteMyAccountResponseType.elements = new Element[1];
+        deleteMyAccountResponseType.elements[0] = deleteMyAccountResultElement;
+        new Element(qnDeleteMyAccountResponse, deleteMyAccountResponseType);
+        Element sessionIdElement = new Element(qnSessionIdUpper, Type.STRING, 0, 1, false);
+        ComplexType sessionOnlyType = new ComplexType();
+        sessionOnlyType.elements = new Element[1];
+        sessionOnlyType.elements[0] = sessionIdElement;
+        getUserProfileInput = new Element(qnGetUserProfile, sessionOnlyType);
+        Element idElement = new Element(qnId, Type.STRING, 0, 1, false);
+        Element statusElement = new Element(qnStatus, Type.INT);
+        Element profileUserNameElement = new Element(qnUserName, Type.STRING, 0, 1, false);
+        Element profileEmailElement = new Element(qnEmailUpper, Type.STRING, 0, 1, false);
+        ComplexType contactType = new ComplexType();
+        contactType.elements = new Element[4];
+        contactType.elements[0] = idElement;
+        contactType.elements[1] = statusElement;
+        contactType.elements[2] = profileUserNameElement;
+        contactType.elements[3] = profileEmailElement;
+        Element getUserProfileResultElement = new Element(qnGetUserProfileResult, contactType, 0, 1, false);
+        ComplexType getUserProfileResponseType = new ComplexType();
+        getUserProfileResponseType.elements = new Element[1];
+        getUserProfileResponseType.elements[0] = getUserProfileResultElement;
+        getUserProfileOutput = new Element(qnGetUserProfileResponse, getUserProfileResponseType);
+        Element uIdElement = new Element(qnUIdLower, Type.STRING, 0, 1, false);
+        ComplexType getContactPositionType = new ComplexType();
+        getContactPositionType.elements = new Element[2];
+        getContactPositionType.elements[0] = sessionIdElement;
+        getContactPositionType.elements[1] = uIdElement;
+        getContactPositionInput = new Element(qnGetContactPosition, getContactPositionType);
+        Element gdIdElement = new Element(qnGdId, Type.INT);
+        Element positionUIdElement = new Element(qnUIdUpper, Type.STRING, 0, 1, false);
+        Element timeElement = new Element(qnTimeUpper, Type.LONG);
+        Element latitudeElement = new Element(qnLatitudeUpper, Type.DOUBLE);
+        Element longitudeElement = new Element(qnLongitudeUpper, Type.DOUBLE);
+        Element altitudeElement = new Element(qnAltitude, Type.DOUBLE);
+        Element sourceElement = new Element(qnSourceUpper, Type.INT);
+        ComplexType positionType = new ComplexType();
+        positionType.elements = new Element[7];
+        positionType.elements[0] = gdIdElement;
+        positionType.elements[1] = positionUIdElement;
+        positionType.elements[2] = timeElement;
+        positionType.elements[3] = latitudeElement;
+        positionType.elements[4] = longitudeElement;
+        positionType.elements[5] = altitudeElement;
+        positionType.elements[6] = sourceElement;
+        Element getContactPositionResultElement = new Element(qnGetContactPositionResult, positionType, 0, 1, false);
+        ComplexType getContactPositionResponseType = new ComplexType();
+        getContactPositionResponseType.elements = new Element[1];
+        getContactPositionResponseType.elements[0] = getContactPositionResultElement;
+        getContactPositionOutput = new Element(qnGetContactPositionResponse, getContactPositionResponseType);
+        Element posElement = new Element(qnPosLower, positionType, 0, 1, false);
+        ComplexType positionRequestType = new ComplexType();
+        positionRequestType.elements = new Element[2];
+        positionRequestType.elements[0] = sessionIdElement;
+        positionRequestType.elements[1] = posElement;
+        new Element(qnAppendPosition, positionRequestType);
+        Element appendPositionResultElement = new Element(qnAppendPositionResult, Type.BOOLEAN);
+        ComplexType appendPositionResponseType = new ComplexType();
+        appendPositionResponseType.elements = new Element[1];
+        appendPositionResponseType.elements[0] = appendPositionResultElement;
+        new Element(qnAppendPositionResponse, appendPositionResponseType);
+        Element eMailElement = new Element(qnEMail, Type.STRING, 0, 1, false);
+        Element locationIdElement = new Element(qnLocationIdUpper, Type.LONG);
+        Element nameElement = new Element(qnName, Type.STRING, 0, 1, false);
+        Element description1Element = new Element(qnDescription1, Type.STRING, 0, 1, false);
+        Element description2Element = new Element(qnDescription2, Type.STRING, 0, 1, false);
+        Element description3Element = new Element(qnDescription3, Type.STRING, 0, 1, false);
+        Element description4Element = new Element(qnDescription4, Type.STRING, 0, 1, false);
+        ComplexType locationType = new ComplexType();
+        locationType.elements = new Element[10];
+        locationType.elements[0] = locationIdElement;
+        locationType.elements[1] = timeElement;
+        locationType.elements[2] = nameElement;
+        locationType.elements[3] = description1Element;
+        locationType.elements[4] = description2Element;
+        locationType.elements[5] = description3Element;
+        locationType.elements[6] = description4Element;
+        locationType.elements[7] = latitudeElement;
+        locationType.elements[8] = longitudeElement;
+        locationType.elements[9] = altitudeElement;
+        Element locationElement = new Element(qnLocationLower, locationType, 0, 1, false);
+        ComplexType sendLocationType = new ComplexType();
+        sendLocationType.elements = new Element[3];
+        sendLocationType.elements[0] = sessionIdElement;
+        sendLocationType.elements[1] = eMailElement;
+        sendLocationType.elements[2] = locationElement;
+        sendLocationInput = new Element(qnSendLocation, sendLocationType);
+        Element sendLocationResultElement = new Element(qnSendLocationResult, Type.BOOLEAN);
+        ComplexType sendLocationResponseType = new ComplexType();
+        sendLocationResponseType.elements = new Element[1];
+        sendLocationResponseType.elements[0] = sendLocationResultElement;
+        sendLocationOutput = new Element(qnSendLocationResponse, sendLocationResponseType);
+        Element deleteLocationIdElement = new Element(qnLocationIdLower, Type.LONG);
+        ComplexType deleteLocationType = new ComplexType();
+        deleteLocationType.elements = new Element[2];
+        deleteLocationType.elements[0] = sessionIdElement;
+        deleteLocationType.elements[1] = deleteLocationIdElement;
+        new Element(qnDeleteLocation, deleteLocationType);
+        Element deleteLocationResultElement = new Element(qnDeleteLocationResult, Type.BOOLEAN);
+        ComplexType deleteLocationResponseType = new ComplexType();
+        deleteLocationResponseType.elements = new Element[1];
+        deleteLocationResponseType.elements[0] = deleteLocationResultElement;
+        new Element(qnDeleteLocationResponse, deleteLocationResponseType);
+        ComplexType updateLocationTestType = new ComplexType();
+        updateLocationTestType.elements = new Element[11];
+        updateLocationTestType.elements[0] = sessionIdElement;
+        updateLocationTestType.elements[1] = deleteLocationIdElement;
+        updateLocationTestType.elements[2] = timeElement;
+        updateLocationTestType.elements[3] = latitudeElement;
+        updateLocationTestType.elements[4] = longitudeElement;
+        updateLocationTestType.elements[5] = altitudeElement;
+        updateLocationTestType.elements[6] = nameElement;
+        updateLocationTestType.elements[7] = description1Element;
+        updateLocationTestType.elements[8] = description2Element;
+        updateLocationTestType.elements[9] = description3Element;
+        updateLocationTestType.elements[10] = description4Element;
+        new Element(qnUpdateLocationTest, updateLocationTestType);
+        Element updateLocationTestResultElement = new Element(qnUpdateLocationTestResult, Type.BOOLEAN);
+        ComplexType updateLocationTestResponseType = new ComplexType();
+        updateLocationTestResponseType.elements = new Element[1];
+        updateLocationTestResponseType.elements[0] = updateLocationTestResultElement;
+        new Element(qnUpdateLocationTestResponse, updateLocationTestResponseType);
+        Element emailSenderElement = new Element(qnEmailSender, Type.STRING, 0, 1, false);
+        ComplexType receivedLocationType = new ComplexType();
+        receivedLocationType.elements = new Element[11];
+        receivedLocationType.elements[0] = locationIdElement;
+        receivedLocationType.elements[1] = timeElement;
+        receivedLocationType.elements[2] = emailSenderElement;
+        receivedLocationType.elements[3] = nameElement;
+        receivedLocationType.elements[4] = description1Element;
+        receivedLocationType.elements[5] = description2Element;
+        receivedLocationType.elements[6] = description3Element;
+        receivedLocationType.elements[7] = description4Element;
+        receivedLocationType.elements[8] = latitudeElement;
+        receivedLocationType.elements[9] = longitudeElement;
+        receivedLocationType.elements[10] = altitudeElement;
+        Element locationWithSenderElement = new Element(qnLocationLower, receivedLocationType, 0, 1, false);
+        ComplexType locationRequestType = new ComplexType();
+        locationRequestType.elements = new Element[2];
+        locationRequestType.elements[0] = sessionIdElement;
+        locationRequestType.elements[1] = locationWithSenderElement;
+        new Element(qnUpdateLocation, locationRequestType);
+        Element updateLocationResultElement = new Element(qnUpdateLocationResult, Type.BOOLEAN);
+        ComplexType updateLocationResponseType = new ComplexType();
+        updateLocationResponseType.elements = new Element[1];
+        updateLocationResponseType.elements[0] = updateLocationResultElement;
+        new Element(qnUpdateLocationResponse, updateLocationResponseType);
+        ComplexType storeLocationTestType = new ComplexType();
+        storeLocationTestType.elements = new Element[10];
+        storeLocationTestType.elements[0] = sessionIdElement;
+        storeLocationTestType.elements[1] = timeElement;
+        storeLocationTestType.elements[2] = latitudeElement;
+        storeLocationTestType.elements[3] = longitudeElement;
+        storeLocationTestType.elements[4] = altitudeElement;
+        storeLocationTestType.elements[5] = nameElement;
+        storeLocationTestType.elements[6] = description1Element;
+        storeLocationTestType.elements[7] = description2Element;
+        storeLocationTestType.elements[8] = description3Element;
+        storeLocationTestType.elements[9] = description4Element;
+        new Element(qnStoreLocationTest, storeLocationTestType);
+        Element storeLocationTestResultElement = new Element(qnStoreLocationTestResult, Type.BOOLEAN);
+        ComplexType storeLocationTestResponseType = new ComplexType();
+        storeLocationTestResponseType.elements = new Element[1];
+        storeLocationTestResponseType.elements[0] = storeLocationTestResultElement;
+        new Element(qnStoreLocationTestResponse, storeLocationTestResponseType);
+        ComplexType sendLocationTestType = new ComplexType();
+        sendLocationTestType.elements = new Element[11];
+        sendLocationTestType.elements[0] = sessionIdElement;
+        sendLocationTestType.elements[1] = eMailElement;
+        sendLocationTestType.elements[2] = timeElement;
+        sendLocationTestType.elements[3] = latitudeElement;
+        sendLocationTestType.elements[4] = longitudeElement;
+        sendLocationTestType.elements[5] = altitudeElement;
+        sendLocationTestType.elements[6] = nameElement;
+        sendLocationTestType.elements[7] = description1Element;
+        sendLocationTestType.elements[8] = description2Element;
+        sendLocationTestType.elements[9] = description3Element;
+        sendLocationTestType.elements[10] = description4Element;
+        new Element(qnSendLocationTest, sendLocationTestType);
+        Element sendLocationTestResultElement = new Element(qnSendLocationTestResult, Type.BOOLEAN);
+        ComplexType sendLocationTestResponseType = new ComplexType();
+        sendLocationTestResponseType.elements = new Element[1];
+        sendLocationTestResponseType.elements[0] = sendLocationTestResultElement;
+        new Element(qnSendLocationTestResponse, sendLocationTestResponseType);
+        new Element(qnStoreLocation, locationRequestType);
+        Element storeLocationResultElement = new Element(qnStoreLocationResult, Type.BOOLEAN);
+        ComplexType storeLocationResponseType = new ComplexType();
+        storeLocationResponseType.elements = new Element[1];
+        storeLocationResponseType.elements[0] = storeLocationResultElement;
+        new Element(qnStoreLocationResponse, storeLocationResponseType);
+        new Element(qnGetStoredLocations, sessionOnlyType);
+        Element storedLocationItemElement = new Element(qnLocation, locationType, 0, -1, true);
+        ComplexType storedLocationListType = new ComplexType();
+        storedLocationListType.elements = new Element[1];
+        storedLocationListType.elements[0] = storedLocationItemElement;
+        Element getStoredLocationsResultElement = new Element(qnGetStoredLocationsResult, storedLocationListType, 0, 1, false);
+        ComplexType getStoredLocationsResponseType = new ComplexType();
+        getStoredLocationsResponseType.elements = new Element[1];
+        getStoredLocationsResponseType.elements[0] = getStoredLocationsResultElement;
+        new Element(qnGetStoredLocationsResponse, getStoredLocationsResponseType);
+        getReceivedLocationsInput = new Element(qnGetReceivedLocations, sessionOnlyType);
+        Element receivedLocationItemElement = new Element(qnReceivedLocation, receivedLocationType, 0, -1, true);
+        ComplexType receivedLocationListType = new ComplexType();
+        receivedLocationListType.elements = new Element[1];
+        receivedLocationListType.elements[0] = receivedLocationItemElement;
+        Element getReceivedLocationsResultElement = new Element(qnGetReceivedLocationsResult, receivedLocationListType, 0, 1, false);
+        ComplexType getReceivedLocationsResponseType = new ComplexType();
+        getReceivedLocationsResponseType.elements = new Element[1];
+        getReceivedLocationsResponseType.elements[0] = getReceivedLocationsResultElement;
+        getReceivedLocationsOutput = new Element(qnGetReceivedLocationsResponse, getReceivedLocationsResponseType);
+        Element plainAltitudeElement = new Element(qnAltitudeLower, Type.DOUBLE);
+        Element plainLatitudeElement = new Element(qnLatitudeLower, Type.DOUBLE);
+        Element plainLongitudeElement = new Element(qnLongitudeLower, Type.DOUBLE);
+        Element posIdElement = new Element(qnPosIdLower, Type.INT);
+        Element plainTimeElement = new Element(qnTimeLower, Type.LONG);
+        Element plainSourceElement = new Element(qnSourceLower, Type.INT);
+        ComplexType positionTestType = new ComplexType();
+        positionTestType.elements = new Element[7];
+        positionTestType.elements[0] = sessionIdElement;
+        positionTestType.elements[1] = plainAltitudeElement;
+        positionTestType.elements[2] = plainLatitudeElement;
+        positionTestType.elements[3] = plainLongitudeElement;
+        positionTestType.elements[4] = posIdElement;
+        positionTestType.elements[5] = plainTimeElement;
+        positionTestType.elements[6] = plainSourceElement;
+        new Element(qnUpdatePositionTest, positionTestType);
+        Element updatePositionTestResultElement = new Element(qnUpdatePositionTestResult, Type.BOOLEAN);
+        ComplexType updatePositionTestResponseType = new ComplexType();
+        updatePositionTestResponseType.elements = new Element[1];
+        updatePositionTestResponseType.elements[0] = updatePositionTestResultElement;
+        new Element(qnUpdatePositionTestResponse, updatePositionTestResponseType);
+        new Element(qnAppendPositionTest, positionTestType);
+        Element appendPositionTestResultElement = new Element(qnAppendPositionTestResult, Type.BOOLEAN);
+        ComplexType appendPositionTestResponseType = new ComplexType();
+        appendPositionTestResponseType.elements = new Element[1];
+        appendPositionTestResponseType.elements[0] = appendPositionTestResultElement;
+        new Element(qnAppendPositionTestResponse, appendPositionTestResponseType);
+        updatePositionInput = new Element(qnUpdatePosition, positionRequestType);
+        Element updatePositionResultElement = new Element(qnUpdatePositionResult, Type.BOOLEAN);
+        ComplexType updatePositionResponseType = new ComplexType();
+        updatePositionResponseType.elements = new Element[1];
+        updatePositionResponseType.elements[0] = updatePositionResultElement;
+        updatePositionOutput = new Element(qnUpdatePositionResponse, updatePositionResponseType);
+        Element appNameElement = new Element(qnAppNameLower, Type.STRING, 0, 1, false);
+        ComplexType loginType = new ComplexType();
+        loginType.elements = new Element[3];
+        loginType.elements[0] = eMailElement;
+        loginType.elements[1] = passwordElement;
+        loginType.elements[2] = appNameElement;
+        loginInput = new Element(qnLogin, loginType);
+        Element loginResultElement = new Element(qnLoginResult, Type.STRING, 0, 1, false);
+        ComplexType loginResponseType = new ComplexType();
+        loginResponseType.elements = new Element[1];
+        loginResponseType.elements[0] = loginResultElement;
+        loginOutput = new Element(qnLoginResponse, loginResponseType);
+        getSynchStatusInput = new Element(qnGetSynchStatus, sessionOnlyType);
+        Element loginChangedElement = new Element(qnLoginChanged, Type.BOOLEAN);
+        Element contactPositionChangedElement = new Element(qnContactPositionChanged, Type.BOOLEAN);
+        Element messageAvailableElement = new Element(qnMessageAvailable, Type.BOOLEAN);
+        Element locationAvailableElement = new Element(qnLocationAvailable, Type.BOOLEAN);
+        ComplexType synchStatusType = new ComplexType();
+        synchStatusType.elements = new Element[4];
+        synchStatusType.elements[0] = loginChangedElement;
+        synchStatusType.elements[1] = contactPositionChangedElement;
+        synchStatusType.elements[2] = messageAvailableElement;
+        synchStatusType.elements[3] = locationAvailableElement;
+        Element getSynchStatusResultElement = new Element(qnGetSynchStatusResult, synchStatusType, 0, 1, false);
+        ComplexType getSynchStatusResponseType = new ComplexType();
+        getSynchStatusResponseType.elements = new Element[1];
+        getSynchStatusResponseType.elements[0] = getSynchStatusResultElement;
+        getSynchStatusOutput = new Element(qnGetSynchStatusResponse, getSynchStatusResponseType);
+        logoutInput = new Element(qnLogout, sessionOnlyType);
+        Element logoutResultElement = new Element(qnLogoutResult, Type.BOOLEAN);
+        ComplexType logoutResponseType = new ComplexType();
+        logoutResponseType.elements = new Element[1];
+        logoutResponseType.elements[0] = logoutResultElement;
+        logoutOutput = new Element(qnLogoutResponse, logoutResponseType);
+        Element startTimeElement = new Element(qnStartTimeLower, Type.LONG);
+        Element endTimeElement = new Element(qnEndTimeLower, Type.LONG);
+        ComplexType getContactTrackType = new ComplexType();
+        getContactTrackType.elements = new Element[3];
+        getContactTrackType.elements[0] = sessionIdElement;
+        getContactTrackType.elements[1] = startTimeElement;
+        getContactTrackType.elements[2] = endTimeElement;
+        new Element(qnGetContactTrack, getContactTrackType);
+        Element positionItemElement = new Element(qnPosition, positionType, 0, -1, true);
+        ComplexType positionListType = new ComplexType();
+        positionListType.elements = new Element[1];
+        positionListType.elements[0] = positionItemElement;
+        Element getContactTrackResultElement = new Element(qnGetContactTrackResult, positionListType, 0, 1, false);
+        ComplexType getContactTrackResponseType = new ComplexType();
+        getContactTrackResponseType.elements = new Element[1];
+        getContactTrackResponseType.elements[0] = getContactTrackResultElement;
+        new Element(qnGetContactTrackResponse, getContactTrackResponseType);
+        getContactsInput = new Element(qnGetContacts, sessionOnlyType);
+        Element contactItemElement = new Element(qnContact, contactType, 0, -1, true);
+        ComplexType contactListType = new ComplexType();
+        contactListType.elements = new Element[1];
+        contactListType.elements[0] = contactItemElement;
+        Element getContactsResultElement = new Element(qnGetContactsResult, contactListType, 0, 1, false);
+        ComplexType getContactsResponseType = new ComplexType();
+        getContactsResponseType.elements = new Element[1];
+        getContactsResponseType.elements[0] = getContactsResultElement;
+        getContactsOutput = new Element(qnGetContactsResponse, getContactsResponseType);
+        getContactRequestsInput = new Element(qnGetContactRequests, sessionOnlyType);
+        Element getContactRequestsResultElement = new Element(qnGetContactRequestsResult, contactListType, 0, 1, false);
+        ComplexType getContactRequestsResponseType = new ComplexType();
+        getContactRequestsResponseType.elements = new Element[1];
+        getContactRequestsResponseType.elements[0] = getContactRequestsResultElement;
+        getContactRequestsOutput = new Element(qnGetContactRequestsResponse, getContactRequestsResponseType);
+        Element reqEmailElement = new Element(qnReqEmailLower, Type.STRING, 0, 1, false);
+        ComplexType contactRequestType = new ComplexType();
+        contactRequestType.elements = new Element[2];
+        contactRequestType.elements[0] = sessionIdElement;
+        contactRequestType.elements[1] = reqEmailElement;
+        acceptContactRequestInput = new Element(qnAcceptContactRequest, contactRequestType);
+        Element acceptContactRequestResultElement = new Element(qnAcceptContactRequestResult, Type.BOOLEAN);
+        ComplexType acceptContactRequestResponseType = new ComplexType();
+        acceptContactRequestResponseType.elements = new Element[1];
+        acceptContactRequestResponseType.elements[0] = acceptContactRequestResultElement;
+        acceptContactRequestOutput = new Element(qnAcceptContactRequestResponse, acceptContactRequestResponseType);
+        removeContactInput = new Element(qnRemoveContact, contactRequestType);
+        Element removeContactResultElement = new Element(qnRemoveContactResult, Type.BOOLEAN);
+        ComplexType removeContactResponseType = new ComplexType();
+        removeContactResponseType.elements = new Element[1];
+        removeContactResponseType.elements[0] = removeContactResultElement;
+        removeContactOutput = new Element(qnRemoveContactResponse, removeContactResponseType);
+        rejectContactRequestInput = new Element(qnRejectContactRequest, contactRequestType);
+        Element rejectContactRequestResultElement = new Element(qnRejectContactRequestResult, Type.BOOLEAN);
+        ComplexType rejectContactRequestResponseType = new ComplexType();
+        rejectContactRequestResponseType.elements = new Element[1];
+        rejectContactRequestResponseType.elements[0] = rejectContactRequestResultElement;
+        rejectContactRequestOutput = new Element(qnRejectContactRequestResponse, rejectContactRequestResponseType);
+        Element nameOrEmailElement = new Element(qnNameOrEmailLower, Type.STRING, 0, 1, false);
+        ComplexType findUserByEmailType = new ComplexType();
+        findUserByEmailType.elements = new Element[2];
+        findUserByEmailType.elements[0] = sessionIdElement;
+        findUserByEmailType.elements[1] = nameOrEmailElement;
+        findUserByEmailInput = new Element(qnFindUserByEmail, findUserByEmailType);
+        Element findUserByEmailResultElement = new Element(qnFindUserByEmailResult, contactListType, 0, 1, false);
+        ComplexType findUserByEmailResponseType = new ComplexType();
+        findUserByEmailResponseType.elements = new Element[1];
+        findUserByEmailResponseType.elements[0] = findUserByEmailResultElement;
+        findUserByEmailOutput = new Element(qnFindUserByEmailResponse, findUserByEmailResponseType);
+        ComplexType requestContactType = new ComplexType();
+        requestContactType.elements = new Element[2];
+        requestContactType.elements[0] = sessionIdElement;
+        requestContactType.elements[1] = eMailElement;
+        requestContactInput = new Element(qnRequestContact, requestContactType);
+        Element requestContactResultElement = new Element(qnRequestContactResult, Type.BOOLEAN);
+        ComplexType requestContactResponseType = new ComplexType();
+        requestContactResponseType.elements = new Element[1];
+        requestContactResponseType.elements[0] = requestContactResultElement;
+        requestContactOutput = new Element(qnRequestContactResponse, requestContactResponseType);
+        getReceivedMessagesInput = new Element(qnGetReceivedMessages, sessionOnlyType);
+        Element mIdElement = new Element(qnMIdLower, Type.LONG);
+        Element sendUidElement = new Element(qnSendUid, Type.STRING, 0, 1, false);
+        Element sendEmailElement = new Element(qnSendEmail, Type.STRING, 0, 1, false);
+        Element recipientUidElement = new Element(qnRecipientUid, Type.STRING, 0, 1, false);
+        Element recipientEmailElement = new Element(qnRecipientEmail, Type.STRING, 0, 1, false);
+        Element textElement = new Element(qnText, Type.STRING, 0, 1, false);
+        ComplexType messageType = new ComplexType();
+        messageType.elements = new Element[7];
+        messageType.elements[0] = mIdElement;
+        messageType.elements[1] = sendUidElement;
+        messageType.elements[2] = sendEmailElement;
+        messageType.elements[3] = recipientUidElement;
+        messageType.elements[4] = recipientEmailElement;
+        messageType.elements[5] = timeElement;
+        messageType.elements[6] = textElement;
+        Element messageItemElement = new Element(qnMessage, messageType, 0, -1, true);
+        ComplexType messageListType = new ComplexType();
+        messageListType.elements = new Element[1];
+        messageListType.elements[0] = messageItemElement;
+        Element getReceivedMessagesResultElement = new Element(qnGetReceivedMessagesResult, messageListType, 0, 1, false);
+        ComplexType getReceivedMessagesResponseType = new ComplexType();
+        getReceivedMessagesResponseType.elements = new Element[1];
+        getReceivedMessagesResponseType.elements[0] = getReceivedMessagesResultElement;
+        getReceivedMessagesOutput = new Element(qnGetReceivedMessagesResponse, getReceivedMessagesResponseType);
+        Element messageElement = new Element(qnMessageLower, Type.STRING, 0, 1, false);
+        ComplexType sendMessageType = new ComplexType();
+        sendMessageType.elements = new Element[4];
+        sendMessageType.elements[0] = sessionIdElement;
+        sendMessageType.elements[1] = eMailElement;
+        sendMessageType.elements[2] = plainTimeElement;
+        sendMessageType.elements[3] = messageElement;
+        sendMessageInput = new Element(qnSendMessage, sendMessageType);
+        Element sendMessageResultElement = new Element(qnSendMessageResult, Type.BOOLEAN);
+        ComplexType sendMessageResponseType = new ComplexType();
+        sendMessageResponseType.elements = new Element[1];
+        sendMessageResponseType.elements[0] = sendMessageResultElement;
+        sendMessageOutput = new Element(qnSendMessageResponse, sendMessageResponseType);
+        Element subjectElement = new Element(qnSubjectLower, Type.STRING, 0, 1, false);
+        ComplexType sendEmailMessageType = new ComplexType();
+        sendEmailMessageType.elements = new Element[4];
+        sendEmailMessageType.elements[0] = sessionIdElement;
+        sendEmailMessageType.elements[1] = eMailElement;
+        sendEmailMessageType.elements[2] = subjectElement;
+        sendEmailMessageType.elements[3] = messageElement;
+        new Element(qnSendEmailMessage, sendEmailMessageType);
+        Element sendEmailMessageResultElement = new Element(qnSendEmailMessageResult, Type.BOOLEAN);
+        ComplexType sendEmailMessageResponseType = new ComplexType();
+        sendEmailMessageResponseType.elements = new Element[1];
+        sendEmailMessageResponseType.elements[0] = sendEmailMessageResultElement;
+        new Element(qnSendEmailMessageResponse, sendEmailMessageResponseType);
     }
 }

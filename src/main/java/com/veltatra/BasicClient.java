@@ -15,7 +15,7 @@ import unnamed.DeviceInfo;
 import unnamed.ExchangeService;
 import unnamed.FileSystemManager;
 import unnamed.ImageLoader;
-import unnamed.ImageService;
+import unnamed.ContactManagerPlugin;
 import unnamed.KeyClassifier;
 import unnamed.LocationManagerPlugin;
 import unnamed.LoginManager;
@@ -160,7 +160,7 @@ public class BasicClient extends MIDlet implements CommandListener
 	{
 		NavApp.getInstance().registerPlugin(LoginManager.getInstance());
 		NavApp.getInstance().registerPlugin(MapScreen.getInstance());
-		NavApp.getInstance().registerPlugin(ImageService.getInstance());
+		NavApp.getInstance().registerPlugin(ContactManagerPlugin.getInstance());
 		NavApp.getInstance().registerPlugin(LocationManagerPlugin.getInstance());
 		NavApp.getInstance().registerPlugin(MessageManagerPlugin.getInstance());
 		NavApp.getInstance().registerPlugin(FileSystemManager.getInstance());

@@ -4,29 +4,29 @@ package unnamed;
  * Unchecked SOAP error. Keeps the cause in its own field; the constructors do not pass it to the
  * superclass.
  */
-public final class SoapFault extends RuntimeException
+public final class JAXRPCException extends RuntimeException
 {
-  public Throwable cause;
+  public Throwable linkedCause;
   
-  public SoapFault()
+  public JAXRPCException()
   {
   }    
   
-  public SoapFault(String message)
+  public JAXRPCException(String message)
   {
     super(message);
   }
   
-  public SoapFault(Throwable t)
+  public JAXRPCException(Throwable t)
   {
     // With a null cause the message is null.
     super(t == null ? null : t.toString());
-    cause = t;    
+    linkedCause = t;    
   }
   
-  public SoapFault(String message, Throwable t)
+  public JAXRPCException(String message, Throwable t)
   {
     super(message);
-    cause = t;
+    linkedCause = t;
   }
 }

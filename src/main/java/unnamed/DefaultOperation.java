@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.rmi.RemoteException;
 import java.util.Vector;
 
 import javax.microedition.io.Connector;
@@ -13,22 +14,22 @@ import org.xmlpull.v1.XmlPullParser;
 /**
  * SOAP 1.1 document/literal call. The request element is written from the input description and
  * the given values; the reply is read by the output description into an Object[] of its parts.
- * Simple parts are read by their Mode code (0 Boolean, 3 Integer, 4 Long, 6 Double, 7 String),
+ * Simple parts are read by their Type code (0 Boolean, 3 Integer, 4 Long, 6 Double, 7 String),
  * complex parts become Object[] and repeated parts an Object[] of their occurrences, never null.
- * A SOAP fault, a reply other than HTTP 200 or a failed connection is thrown as a SoapFault whose
- * cause is a ServiceException.
+ * A SOAP fault, a reply other than HTTP 200 or a failed connection is thrown as a JAXRPCException whose
+ * linked cause is a RemoteException.
  */
-public final class DefaultTransport extends Transport {
+public final class DefaultOperation extends Operation {
 
 	private static final String SOAP_ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 	private static final String XSI = "http://www.w3.org/2001/XMLSchema-instance";
 
-	private final OccurrenceParticle input;
-	private final OccurrenceParticle output;
+	private final Element input;
+	private final Element output;
 	private String endpoint;
 	private String soapAction;
 
-	public DefaultTransport(QualifiedName messageQName, OccurrenceParticle input, OccurrenceParticle output) {
+	public DefaultOperation(QName messageQName, Element input, Element output) {
 		this.input = input;
 		this.output = output;
 	}
@@ -36,12 +37,12 @@ public final class DefaultTransport extends Transport {
 	/**
 	 * Takes the endpoint address and the SOAPAction by their JSR-172 property names.
 	 */
-	public void setHeader(String header, String value) {
-		if (header.endsWith(".endpoint.address")) endpoint = value;
-		else if (header.endsWith(".soapaction.uri")) soapAction = value;
+	public void setProperty(String name, String value) {
+		if (name.endsWith(".endpoint.address")) endpoint = value;
+		else if (name.endsWith(".soapaction.uri")) soapAction = value;
 	}
 
-	public Object send(Object message) throws SoapFault {
+	public Object invoke(Object message) throws JAXRPCException {
 		StringBuffer xml = new StringBuffer("<?xml version=\"1.0\" encoding=\"utf-8\"?><soap:Envelope xmlns:soap=\"")
 				.append(SOAP_ENV).append("\" xmlns:xsi=\"").append(XSI).append("\"><soap:Body>");
 		writeElement(xml, input, message, null);
@@ -62,7 +63,7 @@ public final class DefaultTransport extends Transport {
 			try {
 				in = connection.openInputStream();
 			} catch (Exception e) {
-				throw new ServiceException("HTTP " + code + " " + connection.getResponseMessage());
+				throw new RemoteException("HTTP " + code + " " + connection.getResponseMessage());
 			}
 			KXmlParser parser = new KXmlParser();
 			parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
@@ -71,13 +72,13 @@ public final class DefaultTransport extends Transport {
 				parser.nextTag();
 			} while (!parser.getName().equals("Body"));
 			parser.nextTag();
-			if (parser.getName().equals("Fault")) throw new ServiceException(readFault(parser));
-			if (code != HttpConnection.HTTP_OK) throw new ServiceException("HTTP " + code + " " + connection.getResponseMessage());
-			return readComplex(parser, (ComplexTypeInfo) output.particle);
-		} catch (ServiceException e) {
-			throw new SoapFault(e);
+			if (parser.getName().equals("Fault")) throw new RemoteException(readFault(parser));
+			if (code != HttpConnection.HTTP_OK) throw new RemoteException("HTTP " + code + " " + connection.getResponseMessage());
+			return readComplex(parser, (ComplexType) output.type);
+		} catch (RemoteException e) {
+			throw new JAXRPCException(e);
 		} catch (Exception e) {
-			throw new SoapFault(new ServiceException(e.toString()));
+			throw new JAXRPCException(new RemoteException(e.toString()));
 		} finally {
 			try {
 				if (in != null) in.close();
@@ -87,8 +88,8 @@ public final class DefaultTransport extends Transport {
 		}
 	}
 
-	private static void writeElement(StringBuffer xml, OccurrenceParticle p, Object value, String namespace) {
-		if (p.multiple && value != null) {
+	private static void writeElement(StringBuffer xml, Element p, Object value, String namespace) {
+		if (p.isArray && value != null) {
 			Object[] items = (Object[]) value;
 			for (int i = 0; i < items.length; i++) writeSingle(xml, p, items[i], namespace);
 		} else {
@@ -96,18 +97,18 @@ public final class DefaultTransport extends Transport {
 		}
 	}
 
-	private static void writeSingle(StringBuffer xml, OccurrenceParticle p, Object value, String namespace) {
-		if (value == null && !p.nillable) return;
-		xml.append('<').append(p.term.localName);
-		if (!p.term.namespaceUri.equals(namespace)) xml.append(" xmlns=\"").append(p.term.namespaceUri).append('"');
+	private static void writeSingle(StringBuffer xml, Element p, Object value, String namespace) {
+		if (value == null && !p.isNillable) return;
+		xml.append('<').append(p.name.localName);
+		if (!p.name.namespaceUri.equals(namespace)) xml.append(" xmlns=\"").append(p.name.namespaceUri).append('"');
 		if (value == null) {
 			xml.append(" xsi:nil=\"true\"/>");
 			return;
 		}
 		xml.append('>');
-		if (p.particle instanceof ComplexTypeInfo) {
-			OccurrenceParticle[] parts = ((ComplexTypeInfo) p.particle).particles;
-			for (int i = 0; i < parts.length; i++) writeElement(xml, parts[i], ((Object[]) value)[i], p.term.namespaceUri);
+		if (p.type instanceof ComplexType) {
+			Element[] parts = ((ComplexType) p.type).elements;
+			for (int i = 0; i < parts.length; i++) writeElement(xml, parts[i], ((Object[]) value)[i], p.name.namespaceUri);
 		} else {
 			String text = value.toString();
 			for (int i = 0; i < text.length(); i++) {
@@ -118,30 +119,30 @@ public final class DefaultTransport extends Transport {
 				else xml.append(c);
 			}
 		}
-		xml.append("</").append(p.term.localName).append('>');
+		xml.append("</").append(p.name.localName).append('>');
 	}
 
 	/**
 	 * Reads the children of the element the parser stands on, up to its end tag.
 	 */
-	private static Object[] readComplex(XmlPullParser parser, ComplexTypeInfo type) throws Exception {
-		OccurrenceParticle[] parts = type.particles;
+	private static Object[] readComplex(XmlPullParser parser, ComplexType type) throws Exception {
+		Element[] parts = type.elements;
 		Object[] values = new Object[parts.length];
 		for (int i = 0; i < parts.length; i++)
-			if (parts[i].multiple) values[i] = new Vector();
+			if (parts[i].isArray) values[i] = new Vector();
 		while (parser.nextTag() == XmlPullParser.START_TAG) {
 			int i = parts.length - 1;
-			while (i >= 0 && !parts[i].term.localName.equals(parser.getName())) i--;
+			while (i >= 0 && !parts[i].name.localName.equals(parser.getName())) i--;
 			if (i < 0) {
 				skip(parser);
 				continue;
 			}
-			Object value = readValue(parser, parts[i].particle);
-			if (parts[i].multiple) ((Vector) values[i]).addElement(value);
+			Object value = readValue(parser, parts[i].type);
+			if (parts[i].isArray) ((Vector) values[i]).addElement(value);
 			else values[i] = value;
 		}
 		for (int i = 0; i < parts.length; i++) {
-			if (parts[i].multiple) {
+			if (parts[i].isArray) {
 				Vector v = (Vector) values[i];
 				Object[] items = new Object[v.size()];
 				v.copyInto(items);
@@ -151,12 +152,12 @@ public final class DefaultTransport extends Transport {
 		return values;
 	}
 
-	private static Object readValue(XmlPullParser parser, Mode type) throws Exception {
+	private static Object readValue(XmlPullParser parser, Type type) throws Exception {
 		if ("true".equals(parser.getAttributeValue(XSI, "nil"))) {
 			skip(parser);
 			return null;
 		}
-		if (type instanceof ComplexTypeInfo) return readComplex(parser, (ComplexTypeInfo) type);
+		if (type instanceof ComplexType) return readComplex(parser, (ComplexType) type);
 		String text = parser.nextText().trim();
 		switch (type.value) {
 		case 0:

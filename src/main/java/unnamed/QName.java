@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A namespace-qualified XML name.
  */
-public final class QualifiedName {
+public final class QName {
     public final String namespaceUri;
     public final String localName;
 
@@ -13,7 +13,7 @@ public final class QualifiedName {
      * @param namespaceUri The URI of the namespace.
      * @param localName The local part.
      */
-    public QualifiedName(String namespaceUri, String localName) {
+    public QName(String namespaceUri, String localName) {
         // A two-argument name always gets an empty prefix, which passes the prefix check.
         this(namespaceUri, localName, "");
     }
@@ -26,7 +26,7 @@ public final class QualifiedName {
      * @param localName The local part.
      * @param prefix The prefix, which is only validated.
      */
-    private QualifiedName(String namespaceUri, String localName, String prefix) {
+    private QName(String namespaceUri, String localName, String prefix) {
         // Set the parts
         this.namespaceUri = namespaceUri == null ? "" : namespaceUri;
 
@@ -49,10 +49,10 @@ public final class QualifiedName {
      * @return 'true' if the object is equal to this qualified name.
      */
     public boolean equals(Object object) {
-        if (object == null || !(object instanceof QualifiedName)) {
+        if (object == null || !(object instanceof QName)) {
             return false;
         }
-        QualifiedName q = (QualifiedName) object;
+        QName q = (QName) object;
         // The prefix is not stored, so names differing only in prefix are equal.
         return namespaceUri.equals(q.namespaceUri)
                 && localName.equals(q.localName);

@@ -4,9 +4,9 @@ package unnamed;
  * Single shared instance that serves as the "Contacts" menu entry and receives updates from both
  * exchange services.
  */
-public final class ImageService implements Plugin, ContactListener, EventHandler {
+public final class ContactManagerPlugin implements Plugin, ContactListener, EventHandler {
 
-    private static ImageService instance;
+    private static ContactManagerPlugin instance;
     private ListItem contactsItem;
     private ListComponent contactList;
     private Image2 onlineMobileIcon;
@@ -15,14 +15,14 @@ public final class ImageService implements Plugin, ContactListener, EventHandler
     private Image2 offlineIcon;
     private Image2 pendingIcon;
 
-    public static ImageService getInstance() {
+    public static ContactManagerPlugin getInstance() {
         if (instance == null) {
-            instance = new ImageService();
+            instance = new ContactManagerPlugin();
         }
         return instance;
     }
 
-    private ImageService() {
+    private ContactManagerPlugin() {
     }
 
     public void onStatus(String msg) {
