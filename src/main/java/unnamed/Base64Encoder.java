@@ -24,72 +24,72 @@ public final class Base64Encoder
 
 	public Base64Encoder()
 	{
-		byte abyte0[] = new byte[64];
-		abyte0[0] = 65;
-		abyte0[1] = 66;
-		abyte0[2] = 67;
-		abyte0[3] = 68;
-		abyte0[4] = 69;
-		abyte0[5] = 70;
-		abyte0[6] = 71;
-		abyte0[7] = 72;
-		abyte0[8] = 73;
-		abyte0[9] = 74;
-		abyte0[10] = 75;
-		abyte0[11] = 76;
-		abyte0[12] = 77;
-		abyte0[13] = 78;
-		abyte0[14] = 79;
-		abyte0[15] = 80;
-		abyte0[16] = 81;
-		abyte0[17] = 82;
-		abyte0[18] = 83;
-		abyte0[19] = 84;
-		abyte0[20] = 85;
-		abyte0[21] = 86;
-		abyte0[22] = 87;
-		abyte0[23] = 88;
-		abyte0[24] = 89;
-		abyte0[25] = 90;
-		abyte0[26] = 97;
-		abyte0[27] = 98;
-		abyte0[28] = 99;
-		abyte0[29] = 100;
-		abyte0[30] = 101;
-		abyte0[31] = 102;
-		abyte0[32] = 103;
-		abyte0[33] = 104;
-		abyte0[34] = 105;
-		abyte0[35] = 106;
-		abyte0[36] = 107;
-		abyte0[37] = 108;
-		abyte0[38] = 109;
-		abyte0[39] = 110;
-		abyte0[40] = 111;
-		abyte0[41] = 112;
-		abyte0[42] = 113;
-		abyte0[43] = 114;
-		abyte0[44] = 115;
-		abyte0[45] = 116;
-		abyte0[46] = 117;
-		abyte0[47] = 118;
-		abyte0[48] = 119;
-		abyte0[49] = 120;
-		abyte0[50] = 121;
-		abyte0[51] = 122;
-		abyte0[52] = 48;
-		abyte0[53] = 49;
-		abyte0[54] = 50;
-		abyte0[55] = 51;
-		abyte0[56] = 52;
-		abyte0[57] = 53;
-		abyte0[58] = 54;
-		abyte0[59] = 55;
-		abyte0[60] = 56;
-		abyte0[61] = 57;
-		abyte0[62] = 43;
-		abyte0[63] = 47;
-		alphabet = abyte0;
+		byte table[] = new byte[64];
+		table[0] = 65;
+		table[1] = 66;
+		table[2] = 67;
+		table[3] = 68;
+		table[4] = 69;
+		table[5] = 70;
+		table[6] = 71;
+		table[7] = 72;
+		table[8] = 73;
+		table[9] = 74;
+		table[10] = 75;
+		table[11] = 76;
+		table[12] = 77;
+		table[13] = 78;
+		table[14] = 79;
+		table[15] = 80;
+		table[16] = 81;
+		table[17] = 82;
+		table[18] = 83;
+		table[19] = 84;
+		table[20] = 85;
+		table[21] = 86;
+		table[22] = 87;
+		table[23] = 88;
+		table[24] = 89;
+		table[25] = 90;
+		table[26] = 97;
+		table[27] = 98;
+		table[28] = 99;
+		table[29] = 100;
+		table[30] = 101;
+		table[31] = 102;
+		table[32] = 103;
+		table[33] = 104;
+		table[34] = 105;
+		table[35] = 106;
+		table[36] = 107;
+		table[37] = 108;
+		table[38] = 109;
+		table[39] = 110;
+		table[40] = 111;
+		table[41] = 112;
+		table[42] = 113;
+		table[43] = 114;
+		table[44] = 115;
+		table[45] = 116;
+		table[46] = 117;
+		table[47] = 118;
+		table[48] = 119;
+		table[49] = 120;
+		table[50] = 121;
+		table[51] = 122;
+		table[52] = 48;
+		table[53] = 49;
+		table[54] = 50;
+		table[55] = 51;
+		table[56] = 52;
+		table[57] = 53;
+		table[58] = 54;
+		table[59] = 55;
+		table[60] = 56;
+		table[61] = 57;
+		table[62] = 43;
+		table[63] = 47;
+		alphabet = table;
 		padding = 61;
 		decodeTable = new byte[128];
 		initDecodeTable();
@@ -97,12 +97,12 @@ public final class Base64Encoder
 
 	/**
 	 * 
-	 * @param bufferedWriter
-	 * @return 書き込んだバイト数
+	 * @param out the stream the characters are written to
+	 * @return the number of bytes written
 	 * @throws IOException
 	 */
 	public final int encode(byte[] buffer, int offset, int length,
-			OutputStream bufferedWriter)
+			OutputStream out)
 					throws IOException
 	{
 		// Whole 3-byte groups are encoded first, then any 1 or 2 leftover bytes are encoded with
@@ -120,10 +120,10 @@ public final class Base64Encoder
 			b1 = ((int) buffer[currPos + 1]) & 0xFF;
 			b2 = ((int) buffer[currPos + 2]) & 0xFF;
 
-			bufferedWriter.write(alphabet[(b0 >>> 2) & 0x3F]);
-			bufferedWriter.write(alphabet[((b0 << 4) | (b1 >>> 4)) & 0x3F]);
-			bufferedWriter.write(alphabet[((b1 << 2) | (b2 >>> 6)) & 0x3F]);
-			bufferedWriter.write(alphabet[b2 & 0x3F]);
+			out.write(alphabet[(b0 >>> 2) & 0x3F]);
+			out.write(alphabet[((b0 << 4) | (b1 >>> 4)) & 0x3F]);
+			out.write(alphabet[((b1 << 2) | (b2 >>> 6)) & 0x3F]);
+			out.write(alphabet[b2 & 0x3F]);
 		}
 
 		int b0;
@@ -142,11 +142,11 @@ public final class Base64Encoder
 
 			b1 = (b0 >>> 2) & 0x3F;
 			b0 = (b0 << 4) & 0x3F;
-			bufferedWriter.write(alphabet[b1]);
-			bufferedWriter.write(alphabet[b0]);
+			out.write(alphabet[b1]);
+			out.write(alphabet[b0]);
 
-			bufferedWriter.write(padding);
-			bufferedWriter.write(padding);
+			out.write(padding);
+			out.write(padding);
 			break;
 
 		case 2:
@@ -158,11 +158,11 @@ public final class Base64Encoder
 			int first = (b1 >>> 2) & 0x3F;
 			int second = ((b1 << 4) | (b0 >>> 4)) & 0x3F;
 			b0 = (b0 << 2) & 0x3F;
-			bufferedWriter.write(alphabet[first]);
-			bufferedWriter.write(alphabet[second]);
-			bufferedWriter.write(alphabet[b0]);
+			out.write(alphabet[first]);
+			out.write(alphabet[second]);
+			out.write(alphabet[b0]);
 
-			bufferedWriter.write(padding);
+			out.write(padding);
 			break;
 		}
 		}

@@ -6,7 +6,7 @@ import java.io.Reader;
 /**
  * Input holder: a stream or a reader, with optional encoding, content type and url.
  */
-public final class ContentSource
+public final class InputSource
 {
   public InputStream stream;
   public Reader reader;
@@ -15,11 +15,11 @@ public final class ContentSource
   public String contentType;
   public String url;
   
-  public ContentSource()
+  public InputSource()
   {
   }
   
-  public ContentSource(InputStream stream)
+  public InputSource(InputStream stream)
   {
     this.stream = stream;
   }
