@@ -19,7 +19,7 @@ public final class MapControl {
     private ZoomOverlay infoLayer;
     
     // Generic overlay graphics which implement the MapLayer interface
-    private MapLayer2 layers[];
+    private AbstractMapLayer layers[];
 
     // Current map mode
     public int mode;
@@ -73,7 +73,7 @@ public final class MapControl {
         tileLayer = new TileMap(this);
         overlayLayer = new TileMap(this);
         infoLayer = new ZoomOverlay(this);
-        layers = new MapLayer2[0];
+        layers = new AbstractMapLayer[0];
         mapType = 0;
         mode = 0;
 
@@ -99,9 +99,9 @@ public final class MapControl {
      * Grows the array by one and appends. The order of addition is the paint order, so later
      * layers draw on top.
      */
-    public final void addLayer(MapLayer2 layer) {
-	MapLayer2 tmpLayers[] = layers;
-	layers = new MapLayer2[tmpLayers.length + 1];
+    public final void addLayer(AbstractMapLayer layer) {
+	AbstractMapLayer tmpLayers[] = layers;
+	layers = new AbstractMapLayer[tmpLayers.length + 1];
 	for (int i = 0; i < tmpLayers.length; i++)
 	    layers[i] = tmpLayers[i];
 	layers[tmpLayers.length] = layer;

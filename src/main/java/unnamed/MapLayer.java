@@ -6,7 +6,7 @@ import java.util.Vector;
  * A map layer made of overlay plugins; each lifecycle call and paint goes to all of them in the
  * order they were added.
  */
-public final class MapLayer extends MapLayer2 {
+public final class MapLayer extends AbstractMapLayer {
 
 	private Vector plugins = new Vector();
 

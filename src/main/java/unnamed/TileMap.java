@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A map layer that loads and paints map images.
  */
-public final class TileMap extends MapLayer2 {
+public final class TileMap extends AbstractMapLayer {
     /**
      * Which kind of map tile to load, or -1 for no tiles.
      */

@@ -4,7 +4,7 @@ package unnamed;
  * Layer that draws the zoom preview frame, the pan distance and bearing line, the crosshair, and
  * the top info bar.
  */
-public final class ZoomOverlay extends MapLayer2 {
+public final class ZoomOverlay extends AbstractMapLayer {
 
 	public int zoom;
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 // super class of map layers
-public abstract class MapLayer2 implements Paintable {
+public abstract class AbstractMapLayer implements Paintable {
 
 	public boolean visible;
 	// the map layer belongs to this MapControl
 	public MapControl map;
 
-	public MapLayer2(MapControl control) {
+	public AbstractMapLayer(MapControl control) {
 		this.map = control;
 		this.visible = true;
 	}
