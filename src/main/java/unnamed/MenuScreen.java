@@ -20,14 +20,13 @@ public final class MenuScreen extends List implements ListComponent, CommandList
 
     public MenuScreen(String title, Display2 display)
     {
-        // The value 3 is List.IMPLICIT, so choosing an entry fires a command without any separate
-        // confirm step.
-        super(title, 3);
+        // Choosing an entry of an IMPLICIT list fires a command without any separate confirm step.
+        super(title, List.IMPLICIT);
         items = new ListItem[0];
         this.display = display;
         this.title = title;
-        ((Displayable) (this)).setCommandListener(((CommandListener) (this)));
-        backCommand = new Command("Back", 2, 0);
+        setCommandListener(this);
+        backCommand = new Command("Back", Command.BACK, 0);
         super.addCommand(backCommand);
     }
 
@@ -43,12 +42,11 @@ public final class MenuScreen extends List implements ListComponent, CommandList
 
         items[oldItems.length] = listitem;
         Image2 icon;
-        if((icon = (Image2)listitem.getIcon()) != null)
+        if((icon = listitem.getIcon()) != null)
             super.append(listitem.getLabel(), icon.image);
         else
             super.append(listitem.getLabel(), null);
-        ListItem listener;
-        (listener = (ListItem)listitem).listener = this;
+        listitem.listener = this;
     }
 
     public final void clear()
@@ -132,7 +130,7 @@ public final class MenuScreen extends List implements ListComponent, CommandList
         {
             // The bounds check guards against the List and the items array falling out of step. A
             // selection index of -1 is not guarded.
-            int i = ((List)this).getSelectedIndex();
+            int i = getSelectedIndex();
             if(listener == null || i >= items.length)
                 return;
             final CommandEvent commandevent1 = new CommandEvent(items[i], this);
@@ -170,7 +168,7 @@ public final class MenuScreen extends List implements ListComponent, CommandList
 
     public final void addMenuCommand(Command2 command2)
     {
-        ((Displayable)this).addCommand(((Command) (command2)));
+        addCommand((Command) command2);
     }
 
     /**
@@ -180,17 +178,11 @@ public final class MenuScreen extends List implements ListComponent, CommandList
     public final void show()
     {
         if(display == null)
-            throw new RuntimeException((new StringBuffer("Display not set: ")).append(((Displayable)this).getTitle()).toString());
+            throw new RuntimeException((new StringBuffer("Display not set: ")).append(getTitle()).toString());
         display.stack.push(this);
         display.setCurrent(this);
         if(showListener != null)
-        {
             showListener.onShow(new FormHolder(this));
-            return;
-        } else
-        {
-            return;
-        }
     }
 
     /**
@@ -200,7 +192,7 @@ public final class MenuScreen extends List implements ListComponent, CommandList
     public final void goBack()
     {
         if(display == null)
-            throw new RuntimeException((new StringBuffer("Display not set: ")).append(((Displayable)this).getTitle()).toString());
+            throw new RuntimeException((new StringBuffer("Display not set: ")).append(getTitle()).toString());
         display.stack.pop();
         if(display.stack.size() == 0)
             throw new RuntimeException((new StringBuffer("Screen stack is empty: Screen ")).append(title).append(" cannot be disposed...").toString());
@@ -208,9 +200,6 @@ public final class MenuScreen extends List implements ListComponent, CommandList
         if((displayable = (Displayable)display.stack.peek()) != null)
         {
             display.setCurrent(displayable);
-            FormHolder formholder;
-            if(showListener != null)
-                formholder = new FormHolder(this);
         } else
         {
             throw new RuntimeException((new StringBuffer("Screen ")).append(title).append(" is an orphan. How could this happen?").toString());
@@ -219,7 +208,7 @@ public final class MenuScreen extends List implements ListComponent, CommandList
 
     public final void removeMenuCommand(Command2 command2)
     {
-        ((List)this).removeCommand(((Command) (command2)));
+        removeCommand((Command) command2);
     }
 
     public final void removeBackCommand()
@@ -249,7 +238,7 @@ public final class MenuScreen extends List implements ListComponent, CommandList
         if(i >= 0)
         {
             Image2 icon;
-            if((icon = (Image2)listitem.getIcon()) != null)
+            if((icon = listitem.getIcon()) != null)
                 super.set(i, listitem.getLabel(), icon.image);
             else
                 super.set(i, listitem.getLabel(), null);

@@ -68,7 +68,7 @@ public final class MessageDialog extends Alert implements LabeledCommand, Comman
 
 	public final void setIcon(Image2 image) {
 		if (image != null)
-			super.setImage(((Image2)image).image);
+			super.setImage(image.image);
 	}
 
 	private void setCommands(String[] commands) {
