@@ -28,8 +28,8 @@ public final class ElevationTile extends AbstractWebMapTile {
 	public final void buildUrl() {
 		String zoomDirName = "";
 		// The zoom folder is two digits wide, so 7 becomes "07".
-		if (zoom < 10) zoomDirName = new StringBuffer(String.valueOf(zoomDirName)).append("0").toString();
-		zoomDirName = new StringBuffer(String.valueOf(zoomDirName)).append(zoom).toString();
+		if (zoom < 10) zoomDirName = zoomDirName + "0";
+		zoomDirName = zoomDirName + zoom;
 		
 		// The width of the column folder name follows the number of digits in 2^zoom. At zoom 10,
 		// 1024 gives 3, so longitude 5 becomes "005".
@@ -38,10 +38,10 @@ public final class ElevationTile extends AbstractWebMapTile {
 		String colDirName = "";
 		for (int i=0; i<digits; i++) {
 			if (tileCoord.y < MathUtils.power(10, i)) {
-				colDirName = new StringBuffer(String.valueOf(colDirName)).append("0").toString();
+				colDirName = colDirName + "0";
 			}
 		}
-		colDirName = new StringBuffer(String.valueOf(colDirName)).append(tileCoord.y).toString();
+		colDirName = colDirName + tileCoord.y;
 		
 		// The file name must be built first, because buildUrl uses it.
 		this.url =  new StringBuffer("http://203.0.113.6/veltatra/maps/elevation/z")

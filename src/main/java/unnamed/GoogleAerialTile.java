@@ -93,7 +93,7 @@ public final class GoogleAerialTile extends AbstractWebMapTile {
 	    }
 		
 		// The key always starts with 't', so zoom 0 yields just "t".
-		return new StringBuffer(String.valueOf('t')).append(key).toString();
+		return "t" + key;
 	}
 
 	private static double modulo(final double a, final int b) {

@@ -42,9 +42,8 @@ public final class PaintGraphics {
     // Draw image
     public final void drawImage(Image2 image, int x, int y) {
         // Images are anchored at their top-left corner, so x and y give that corner.
-        Image2 tileImage = (Image2)image;
 	// left, top = left top corner coordinate
-        graphics.drawImage(tileImage.image, x, y, 
+        graphics.drawImage(image.image, x, y, 
 			   Graphics.TOP | Graphics.LEFT); 
     }
 

@@ -37,7 +37,7 @@ public final class TextLabel extends AbstractPlugin {
      */
     public final void setText(String text) {
         // Null and empty text both leave no lines, so paint draws nothing.
-        lines = (text == null) ? ((String[]) null) : ((text.length() == 0) ? ((String[]) null) : ((String[]) UnitFormat.splitString(text, '\n')));
+        lines = (text == null) ? null : ((text.length() == 0) ? null : UnitFormat.splitString(text, '\n'));
     }
 
     public final void paint(PaintGraphics g) {
