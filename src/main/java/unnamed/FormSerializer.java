@@ -28,14 +28,12 @@ public final class FormSerializer {
                 for (int j = 0; j < group.getCount(); j++) {
                     if (group.getSelectedIndex() == j)
                     {
-                        data = (new StringBuffer(String.valueOf(data)))
-                                .append(group.getItem(j)).append('|').toString();
-                        data = (new StringBuffer(String.valueOf(data))).append("true").append('|').toString();
+                        data = data + group.getItem(j) + '|';
+                        data = data + "true" + '|';
                     } else
                     {
-                        data = (new StringBuffer(String.valueOf(data)))
-                                .append(group.getItem(j)).append('|').toString();
-                        data = (new StringBuffer(String.valueOf(data))).append("false").append('|').toString();
+                        data = data + group.getItem(j) + '|';
+                        data = data + "false" + '|';
                     }
                 }
 
@@ -45,12 +43,12 @@ public final class FormSerializer {
                 data = "1|";
                 if (labeledItem.isEnabled())
                 {
-                    data = (new StringBuffer(String.valueOf(data))).append(labeledItem.getTitle()).append('|').toString();
-                    data = (new StringBuffer(String.valueOf(data))).append("true").append('|').toString();
+                    data = data + labeledItem.getTitle() + '|';
+                    data = data + "true" + '|';
                 } else
                 {
-                    data = (new StringBuffer(String.valueOf(data))).append(labeledItem.getTitle()).append('|').toString();
-                    data = (new StringBuffer(String.valueOf(data))).append("false").append('|').toString();
+                    data = data + labeledItem.getTitle() + '|';
+                    data = data + "false" + '|';
                 }
             } else if (control instanceof SelectionList) {
                 SelectionList selectionList = (SelectionList) control;
@@ -58,12 +56,12 @@ public final class FormSerializer {
                 for (int j = 0; j < selectionList.size2(); j++) {
                     if (selectionList.isSelected(j))
                     {
-                        data = (new StringBuffer(String.valueOf(data))).append(selectionList.getString(j)).append('|').toString();
-                        data = (new StringBuffer(String.valueOf(data))).append("true").append('|').toString();
+                        data = data + selectionList.getString(j) + '|';
+                        data = data + "true" + '|';
                     } else
                     {
-                        data = (new StringBuffer(String.valueOf(data))).append(selectionList.getString(j)).append('|').toString();
-                        data = (new StringBuffer(String.valueOf(data))).append("false").append('|').toString();
+                        data = data + selectionList.getString(j) + '|';
+                        data = data + "false" + '|';
                     }
                 }
             } else if (!(control instanceof LabelledItem)) {

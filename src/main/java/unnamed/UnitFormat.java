@@ -210,7 +210,7 @@ public final class UnitFormat {
 
             int i = 0;
             // get the degrees
-            i = dms.indexOf(176);
+            i = dms.indexOf('\u00B0');
 
             if (i >= 0) {
                 deg = dms.substring(0, i);
@@ -249,7 +249,7 @@ public final class UnitFormat {
             }
 
             // get the seconds
-            i = dms.indexOf((char) 34);
+            i = dms.indexOf('"');
 
             if (i >= 0) {
                 sec = dms.substring(0, i);
