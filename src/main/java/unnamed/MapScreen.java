@@ -20,8 +20,8 @@ public final class MapScreen
 		return instance;
 	}
 
-	public MapControl mapView;
-	private MapView display;
+	public MapControl mapControl;
+	private MapView mapView;
 	private MapSettings mapSettings;
 	private MapLayer contactLayer;
 	private MapLayer locationLayer;
@@ -52,9 +52,9 @@ public final class MapScreen
 	 * Value passed to refreshText on the next 0 key. It cycles 0,1,2,3,-1 and then back to 0.
 	 */
 	private int infoMode;
-	private ListItem mapIcon;
-	private ListItem settingsIcon;
-	private ListItem keyUsageIcon;
+	private ListItem mapMenuItem;
+	private ListItem settingsMenuItem;
+	private ListItem keyUsageMenuItem;
 
 	private MapScreen() {
 	}
@@ -74,7 +74,7 @@ public final class MapScreen
 
 		} else if (item.getLabel().equals("Add Location")) {
 			// add location event
-			Coord center = mapView.getCenterGeodetic();
+			Coord center = mapControl.getCenterGeodetic();
 			PositionRecord posRec = new PositionRecord();
 			posRec.name = "My Location";
 			posRec.latitude = center.latitude;
@@ -95,11 +95,11 @@ public final class MapScreen
 		// Overlay slot 0 is the location indicator.
 		if (state == 1) {
 
-			getInstance().mapView.setOverlayImage(locationAvailableIcon, 0);
+			getInstance().mapControl.setOverlayImage(locationAvailableIcon, 0);
 
 		} else {
 
-			getInstance().mapView.setOverlayImage(locationUnavailableIcon, 0);
+			getInstance().mapControl.setOverlayImage(locationUnavailableIcon, 0);
 
 		}
 	}
@@ -136,39 +136,39 @@ public final class MapScreen
 		// Recentres only in follow-me mode; following a contact or location leaves the map alone
 		// on own-position updates.
 		if ("FOLLOW_ME".equals(followTarget)) {
-			mapView.setGeodeticCenter(newPos);
+			mapControl.setGeodeticCenter(newPos);
 		}
-		display.repaint();
+		mapView.repaint();
 	}
 
 	@Override
 	public ListItem getHelpMenuItem() {
-		if (keyUsageIcon == null) {
-			keyUsageIcon = Platform.getWidgetFactory().createMenuItem("Map Key Usage",
+		if (keyUsageMenuItem == null) {
+			keyUsageMenuItem = Platform.getWidgetFactory().createMenuItem("Map Key Usage",
 					Platform.getImageLoader().loadImage(
 							"menu_icon_map.png"));
 		}
-		return keyUsageIcon;
+		return keyUsageMenuItem;
 	}
 
 	@Override
 	public ListItem getMainMenuItem() {
-		if (mapIcon == null) {
-			mapIcon = Platform.getWidgetFactory().createMenuItem("Map",
+		if (mapMenuItem == null) {
+			mapMenuItem = Platform.getWidgetFactory().createMenuItem("Map",
 					Platform.getImageLoader().loadImage(
 							"menu_icon_map.png"));
 		}
-		return mapIcon;
+		return mapMenuItem;
 	}
 
 	@Override
 	public ListItem getSettingsMenuItem() {
-		if (settingsIcon == null) {
-			settingsIcon = Platform.getWidgetFactory().createMenuItem("Map Settings",
+		if (settingsMenuItem == null) {
+			settingsMenuItem = Platform.getWidgetFactory().createMenuItem("Map Settings",
 					Platform.getImageLoader().loadImage(
 							"menu_icon_map_settings.png"));
 		}
-		return settingsIcon;
+		return settingsMenuItem;
 	}
 
 	// shows the help screen listing the map keys
@@ -224,28 +224,28 @@ public final class MapScreen
 		locationUnavailableIcon = Platform.getImageLoader().loadImage(
 				"map_infobar_location_unavailable.png");
 
-		display = ui.createMapView("Map");
-		display.setListener(this);
-		display.setController(this);
-		display.setShowListener(this);
-		display.removeBackCommand();
+		mapView = ui.createMapView("Map");
+		mapView.setListener(this);
+		mapView.setController(this);
+		mapView.setShowListener(this);
+		mapView.removeBackCommand();
 
-		display.addMenuCommand(ui.createCommand("Menu", 1));
+		mapView.addMenuCommand(ui.createCommand("Menu", 1));
 		// This model gets the Menu command added twice.
 		if (Platform.getDeviceInfo().getPlatform().equals("SXG75")) {
-			display.addMenuCommand(ui.createCommand("Menu", 1));
+			mapView.addMenuCommand(ui.createCommand("Menu", 1));
 		}
-		display.addMenuCommand(ui.createCommand("Compose Message", 2));
-		display.addMenuCommand(ui.createCommand("Add Location", 3));
-		display.addMenuCommand(ui.createCommand("Map Settings", 4));
+		mapView.addMenuCommand(ui.createCommand("Compose Message", 2));
+		mapView.addMenuCommand(ui.createCommand("Add Location", 3));
+		mapView.addMenuCommand(ui.createCommand("Map Settings", 4));
 
 		// The layers are added in this order, contacts first and then locations.
-		mapView = new MapControl(display);
-		contactLayer = new MapLayer(mapView);
-		locationLayer = new MapLayer(mapView);
-		mapView.addLayer(contactLayer);
-		mapView.addLayer(locationLayer);
-		myMarker = new MapOverlay(mapView);
+		mapControl = new MapControl(mapView);
+		contactLayer = new MapLayer(mapControl);
+		locationLayer = new MapLayer(mapControl);
+		mapControl.addLayer(contactLayer);
+		mapControl.addLayer(locationLayer);
+		myMarker = new MapOverlay(mapControl);
 		myMarker.markerIcon = offlineContactIcon;
 		// Own marker lives in the contact layer; onContacts re-adds it first after every clear.
 		contactLayer.add(myMarker);
@@ -288,8 +288,8 @@ public final class MapScreen
 	}
 
 	public void onMainMenuItem() {
-		display.setFullScreenMode(true);
-		display.show();
+		mapView.setFullScreenMode(true);
+		mapView.show();
 	}
 
 	public void onSettingsMenuItem() {
@@ -304,13 +304,13 @@ public final class MapScreen
 		// Overlay slot 1 shows transfer direction. Refreshing uses the receive arrow, and any
 		// other status clears it.
 		if (status.equals("Transmitting...")) {
-			mapView.setOverlayImage(arrowUpIcon, 1);
+			mapControl.setOverlayImage(arrowUpIcon, 1);
 		} else if (status.equals("Receiving...")) {
-			mapView.setOverlayImage(arrowDownIcon, 1);
+			mapControl.setOverlayImage(arrowDownIcon, 1);
 		} else if (status.equals("Refreshing...")) {
-			mapView.setOverlayImage(arrowDownIcon, 1);
+			mapControl.setOverlayImage(arrowDownIcon, 1);
 		} else {
-			mapView.setOverlayImage(null, 1);
+			mapControl.setOverlayImage(null, 1);
 		}
 	}
 
@@ -368,10 +368,10 @@ public final class MapScreen
 
 		// center on marker if tracking
 		if (followTarget != null && followTarget.equals(contact.email)) {
-			mapView.setGeodeticCenter(newPos);
+			mapControl.setGeodeticCenter(newPos);
 		}
 
-		display.repaint();
+		mapView.repaint();
 
 	}
 
@@ -429,7 +429,7 @@ public final class MapScreen
 				}
 			} else {
 				// new contact marker
-				newMarkers[i] = new MapOverlay(mapView);
+				newMarkers[i] = new MapOverlay(mapControl);
 				newMarkers[i].setLabelText(locations[i].email);
 				// A new online contact starts as stationary until a located fix with satellites
 				// arrives.
@@ -443,7 +443,7 @@ public final class MapScreen
 		}
 		contactMarkers = newMarkers;
 		contactLayer.update();
-		display.repaint();
+		mapView.repaint();
 	}
 
 	public void onKeyPressed(IndexedItem event) {
@@ -452,14 +452,14 @@ public final class MapScreen
 		int key = event.index;
 		// The control's own offset object is modified in place and then handed back through
 		// setOffset. Each pan key moves it by 10.
-		Point offset = mapView.offset;
+		Point offset = mapControl.offset;
 		System.out.println("Map.keyPressed(" + key + ")");
 
 		// After a one-shot message, the next key both clears it and is handled as a main-state
 		// key.
 		if (pendingState == -1000) {
 			// reset status
-			mapView.setMessage("");
+			mapControl.setMessage("");
 			pendingState = 0;
 		}
 
@@ -472,42 +472,42 @@ public final class MapScreen
 			if (Platform.getKeyClassifier().isUp(key)) {
 				// move up / south
 				offset.y -= 10;
-				mapView.setOffset(offset);
+				mapControl.setOffset(offset);
 				return;
 			} else if (Platform.getKeyClassifier().isDown(key)) {
 				// move down / north
 				offset.y += 10;
-				mapView.setOffset(offset);
+				mapControl.setOffset(offset);
 				return;
 			} else if (Platform.getKeyClassifier().isLeft(key)) {
 				// move left / west
 				offset.x -= 10;
-				mapView.setOffset(offset);
+				mapControl.setOffset(offset);
 				return;
 			} else if (Platform.getKeyClassifier().isRight(key)) {
 				// move right / east
 				offset.x += 10;
-				mapView.setOffset(offset);
+				mapControl.setOffset(offset);
 				return;
 			} else if (Platform.getKeyClassifier().isCancel(key)) {
 				// reset
 				offset.x = 0;
 				offset.y = 0;
-				mapView.setOffset(offset);
-				mapView.refresh();
+				mapControl.setOffset(offset);
+				mapControl.refresh();
 				return;
 			} else if (Platform.getKeyClassifier().isFire(key)) {
 				// apply
-				mapView.applyOffset();
-				mapView.refreshLayers();
+				mapControl.applyOffset();
+				mapControl.refreshLayers();
 				return;
 			} else if (Platform.getKeyClassifier().isZoomOut(key)) {
 				// zoom out
-				mapView.zoomOut();
+				mapControl.zoomOut();
 				return;
 			} else if (Platform.getKeyClassifier().isZoomIn(key)) {
 				// zoom in
-				mapView.zoomIn();
+				mapControl.zoomIn();
 				return;
 			} else if (Platform.getKeyClassifier().matchesDigit(key, 0)) {
 				// toggle info display
@@ -519,7 +519,7 @@ public final class MapScreen
 				for (int i = 0; locationMarkers != null && i < locationMarkers.length; i++) {
 					locationMarkers[i].refreshText(infoMode);
 				}
-				display.repaint();
+				mapView.repaint();
 				infoMode++;
 				if (infoMode > 3) {
 					infoMode = -1;
@@ -534,7 +534,7 @@ public final class MapScreen
 			statusText += "1: Follow me\n";
 			statusText += "2: Follow contact...\n";
 			statusText += "3: Jump to location...\n";
-			mapView.setMessage(statusText);
+			mapControl.setMessage(statusText);
 			return;
 
 		} else if (pendingState == 2000) {
@@ -545,8 +545,8 @@ public final class MapScreen
 
 				followTarget = null;
 				pendingState = 0;
-				mapView.setMessage(null);
-				mapView.setLegendEnabled(true);
+				mapControl.setMessage(null);
+				mapControl.setLegendEnabled(true);
 				return;
 
 			} else if (Platform.getKeyClassifier().matchesDigit(key, 1)) {
@@ -554,8 +554,8 @@ public final class MapScreen
 
 				followTarget = "FOLLOW_ME";
 				pendingState = 0;
-				mapView.setMessage(null);
-				mapView.setLegendEnabled(false);
+				mapControl.setMessage(null);
+				mapControl.setLegendEnabled(false);
 
 				updateFollowTarget();
 				return;
@@ -564,7 +564,7 @@ public final class MapScreen
 				// maps menu: follow contact ...
 
 				if (contactMarkers == null || contactMarkers.length == 0) {
-					mapView.setMessage("Sorry, you have no contacts...\n");
+					mapControl.setMessage("Sorry, you have no contacts...\n");
 					pendingState = -1000;
 					return;
 				}
@@ -578,7 +578,7 @@ public final class MapScreen
 				if (contactMarkers.length > pageSize) {
 					text += "#: More...\n";
 				}
-				mapView.setMessage(text);
+				mapControl.setMessage(text);
 				pendingState = 3000;
 				return;
 
@@ -586,7 +586,7 @@ public final class MapScreen
 				// maps menu: jump to location ...
 
 				if (locationMarkers == null || locationMarkers.length == 0) {
-					mapView.setMessage("Sorry, you have no locations...\n");
+					mapControl.setMessage("Sorry, you have no locations...\n");
 					pendingState = -1000;
 					return;
 				}
@@ -598,7 +598,7 @@ public final class MapScreen
 				if (locationMarkers.length > pageSize) {
 					text += "#: More...\n";
 				}
-				mapView.setMessage(text);
+				mapControl.setMessage(text);
 				pendingState = 4000;
 				return;
 			}
@@ -611,7 +611,7 @@ public final class MapScreen
 			// entries gives 30 > 25.
 			if (pageIndex * 10 > contactMarkers.length) {
 				pendingState = 0;
-				mapView.setMessage(null);
+				mapControl.setMessage(null);
 				return;
 			}
 
@@ -620,7 +620,7 @@ public final class MapScreen
 				int index = 10 * pageIndex + Platform.getKeyClassifier().toDigit(key);
 				if (index < contactMarkers.length) {
 					followTarget = contactMarkers[index].labelText;
-					mapView.setLegendEnabled(false);
+					mapControl.setLegendEnabled(false);
 					updateFollowTarget();
 				}
 
@@ -638,7 +638,7 @@ public final class MapScreen
 				if (contactMarkers.length > max) {
 					text += "#: More...\n";
 				}
-				mapView.setMessage(text);
+				mapControl.setMessage(text);
 				pendingState++;
 				return;
 			}
@@ -649,7 +649,7 @@ public final class MapScreen
 			int pageIndex = pendingState - 4000;
 			if (pageIndex * 10 > locationMarkers.length) {
 				pendingState = 0;
-				mapView.setMessage(null);
+				mapControl.setMessage(null);
 				return;
 			}
 
@@ -658,7 +658,7 @@ public final class MapScreen
 				int index = 10 * pageIndex + Platform.getKeyClassifier().toDigit(key);
 				if (index < locationMarkers.length) {
 					followTarget = locationMarkers[index].labelText;
-					mapView.setLegendEnabled(false);
+					mapControl.setLegendEnabled(false);
 					updateFollowTarget();
 				}
 
@@ -676,7 +676,7 @@ public final class MapScreen
 				if (locationMarkers.length > max) {
 					text += "#: More...\n";
 				}
-				mapView.setMessage(text);
+				mapControl.setMessage(text);
 				pendingState++;
 				return;
 			}
@@ -692,7 +692,7 @@ public final class MapScreen
 
 		// go to main state
 		pendingState = 0;
-		mapView.setMessage(null);
+		mapControl.setMessage(null);
 
 	}
 
@@ -702,19 +702,19 @@ public final class MapScreen
 	 */
 	private void updateFollowTarget() {
 		if (followTarget == null) {
-			mapView.setLegendEnabled(true);
+			mapControl.setLegendEnabled(true);
 			return;
 		}
-		mapView.setLegendEnabled(false);
+		mapControl.setLegendEnabled(false);
 		if (followTarget.equals("FOLLOW_ME")) {
-			mapView.setGeodeticCenter(myMarker.position);
+			mapControl.setGeodeticCenter(myMarker.position);
 			return;
 		}
 
 		// find contact marker and center
 		for (int i = 0; i < contactMarkers.length; i++) {
 			if (contactMarkers[i].labelText.equals(followTarget)) {
-				mapView.setGeodeticCenter(contactMarkers[i].position);
+				mapControl.setGeodeticCenter(contactMarkers[i].position);
 				return;
 			}
 		}
@@ -722,7 +722,7 @@ public final class MapScreen
 		// find location marker and center
 		for (int i = 0; i < locationMarkers.length; i++) {
 			if (locationMarkers[i].labelText.equals(followTarget)) {
-				mapView.setGeodeticCenter(locationMarkers[i].position);
+				mapControl.setGeodeticCenter(locationMarkers[i].position);
 				return;
 			}
 		}
@@ -733,7 +733,7 @@ public final class MapScreen
 	 */
 	public void onKeyRepeated(IndexedItem event) {
 		int key = event.index;
-		Point offset = mapView.offset;
+		Point offset = mapControl.offset;
 		System.out.println("Map.keyRepeated(" + key + ")");
 		if (Platform.getKeyClassifier().isUp(key)) {
 			// move up / south
@@ -751,7 +751,7 @@ public final class MapScreen
 			// ignore
 			return;
 		}
-		mapView.setOffset(offset);
+		mapControl.setOffset(offset);
 	}
 
 	@Override
@@ -763,7 +763,7 @@ public final class MapScreen
 	@Override
 	public void onShow(FormHolder holder) {
 		// only for the main map display
-		if (holder.getForm() == display) {
+		if (holder.getForm() == mapView) {
 			Platform.getTileLoader().startThread();
 		}
 	}
@@ -774,7 +774,7 @@ public final class MapScreen
 
 		this.locationMarkers = new LocationOverlay[locations.length];
 		for (int i = 0; i < this.locationMarkers.length; i++) {
-			locationMarkers[i] = new LocationOverlay(mapView);
+			locationMarkers[i] = new LocationOverlay(mapControl);
 			locationMarkers[i].setLabelText(locations[i].name);
 			locationMarkers[i].setPosition(
 					new Coord(locations[i].latitude, locations[i].longitude));
@@ -787,6 +787,6 @@ public final class MapScreen
 		}
 		locationLayer.update();
 
-		display.repaint();
+		mapView.repaint();
 	}
 }

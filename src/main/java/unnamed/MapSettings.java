@@ -58,7 +58,7 @@ public final class MapSettings extends SettingsScreen implements ShowListener, E
 
 		boolean changed = false;
 
-		MapControl map = MapScreen.getInstance().mapView;
+		MapControl map = MapScreen.getInstance().mapControl;
 
 		// getCenter parses the field text, so a field that does not parse throws here before
 		// anything is compared.
@@ -211,7 +211,7 @@ public final class MapSettings extends SettingsScreen implements ShowListener, E
 	 * defaulted before the center and zoom are applied.
 	 */
 	public final void applySettings(boolean apply) {
-		MapControl map = MapScreen.getInstance().mapView;
+		MapControl map = MapScreen.getInstance().mapControl;
 		map.setPan(this.getMinWidth(), this.getMinHeight());
 		map.setGeodeticCenter(this.getCenter());
 		map.setMapType(this.getMapProvider());

@@ -55,7 +55,7 @@ public class MapTest {
 	}
 
 	static MapControl map() {
-		return MapScreen.getInstance().mapView;
+		return MapScreen.getInstance().mapControl;
 	}
 
 	static unnamed.MapCanvas canvas() {
