@@ -23,8 +23,8 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 	private ObjectList myLocations, receivedLocations;
 	
 	private LocationEditor locationEditor;
-	private LocationScreen positionView;
-	private LocationScreen2 positionNotifier;
+	private ChangePositionScreen changePositionScreen;
+	private CurrentLocationScreen currentLocationScreen;
 	private PositioningSettingsPage positioningSettings;
 		
 	private GpsFix currentPosition;
@@ -92,8 +92,8 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 		myLocations = Platform.getObjectFactory().createList();
 		receivedLocations = Platform.getObjectFactory().createList();
 		
-		positionNotifier = new LocationScreen2();
-		positionView = new LocationScreen();
+		currentLocationScreen = new CurrentLocationScreen();
+		changePositionScreen = new ChangePositionScreen();
 		
 	}
 	
@@ -176,8 +176,8 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 			else if (item.getLabel().equals("Received Locations")) receivedLocationsList.show();
 			
 			else if (item.getLabel().equals("Current Position")) {
-				if (Platform.getPositionSource() != null && Platform.getPositionSource().isRunning()) positionNotifier.form.show();
-				else positionView.form.show();
+				if (Platform.getPositionSource() != null && Platform.getPositionSource().isRunning()) currentLocationScreen.form.show();
+				else changePositionScreen.form.show();
 			}
 			
 			else if (item.getLabel().equals("Positioning Settings")) positioningSettings.getScreen().show();
@@ -301,13 +301,13 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 		
 	}
 	
-	public void onStateChanged(int id) { if (positionNotifier != null) positionNotifier.onStateChanged(id); }
+	public void onStateChanged(int state) { if (currentLocationScreen != null) currentLocationScreen.onStateChanged(state); }
 	
 	public void onPositionChanged(GpsFix gpsFix) {
 		
 		currentPosition = gpsFix;
 		
-		if (positionNotifier != null) positionNotifier.onPositionChanged(gpsFix);
+		if (currentLocationScreen != null) currentLocationScreen.onPositionChanged(gpsFix);
 		
 		ExchangeService exchange = Platform.getExchangeService2();
 		

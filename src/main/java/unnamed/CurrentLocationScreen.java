@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LocationScreen2 implements PositionListener, EventHandler {
+public final class CurrentLocationScreen implements PositionListener, EventHandler {
 	// The formscreen for position info
 	public FormScreen form;
 	private LabelledItem latitudeItem;
@@ -15,7 +15,7 @@ public final class LocationScreen2 implements PositionListener, EventHandler {
 	// Last used settings
 	private int lastDistanceUnit;
 	private int lastAngleUnit;
-	public LocationScreen2() {
+	public CurrentLocationScreen() {
 		WidgetFactory factory = Platform.getWidgetFactory();
 		form = factory.createForm("Current Location");
 		sourceItem = factory.createLabel("Source: \n", "N/A");
@@ -107,8 +107,8 @@ public final class LocationScreen2 implements PositionListener, EventHandler {
 	public final void handleEvent(CommandEvent event) {
 		MenuItem item = event.getItem();
 		if (item.getLabel().equals("Change")) {
-			// A new LocationScreen is built on each Change.
-			LocationScreen change = new LocationScreen();
+			// A new ChangePositionScreen is built on each Change.
+			ChangePositionScreen change = new ChangePositionScreen();
 			change.form.show();
 		}
 	}

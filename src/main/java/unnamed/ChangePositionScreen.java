@@ -4,13 +4,13 @@ package unnamed;
  * Form to enter the current position by hand. Apply hands it to the position source as a fix
  * with no satellites, which marks it as manual.
  */
-public final class LocationScreen implements EventHandler {
+public final class ChangePositionScreen implements EventHandler {
 
 	public FormScreen form;
 	private LabeledTextField latitudeField;
 	private LabeledTextField longitudeField;
 
-	public LocationScreen() {
+	public ChangePositionScreen() {
 		WidgetFactory factory = Platform.getWidgetFactory();
 		int constraints = UnitFormat.dmsFormat == 1 ? 1001 : 1008;
 		form = factory.createForm("Change Position");
