@@ -56,11 +56,11 @@ public final class ComposeMessageScreen implements EventHandler {
         form.appendItem(messageText);
         form.appendItem(recipientsLabel);
 
-        ((Menu) form).setListener(this);
-        ((Menu) form).removeBackCommand();
-        ((Menu) form).addMenuCommand(factory.createCommand("Cancel", 1));
-        ((Menu) form).addMenuCommand(factory.createCommand("Send", 2));
-        ((Menu) form).addMenuCommand(factory.createCommand("Recipients", 3));
+        form.setListener(this);
+        form.removeBackCommand();
+        form.addMenuCommand(factory.createCommand("Cancel", 1));
+        form.addMenuCommand(factory.createCommand("Send", 2));
+        form.addMenuCommand(factory.createCommand("Recipients", 3));
 
         icon = Platform.getImageLoader().loadImage("dialog_icon_message.png");
         // The sending dialog is created once and reused, being shown and dismissed for every send.
@@ -73,7 +73,7 @@ public final class ComposeMessageScreen implements EventHandler {
         MenuItem s = ea.getItem();
 
         if (s.getLabel().equals("Cancel")) {
-            ((Menu) form).goBack();
+            form.goBack();
             return;
         }
 
@@ -149,7 +149,7 @@ public final class ComposeMessageScreen implements EventHandler {
             }
 
             sendingAlert.dismiss();
-            ((Menu) form).goBack();
+            form.goBack();
 
             return;
         }
@@ -193,7 +193,7 @@ public final class ComposeMessageScreen implements EventHandler {
         
         // Choosing a recipient clears any earlier message text before the form is shown.
         messageText.setText("");
-        ((Menu) form).show();
+        form.show();
     }
 
     public final void setText(String str) {

@@ -343,9 +343,9 @@ public final class ExchangeService
     location.latitude  = position.latitude;
     location.longitude = position.longitude;
     location.name      = position.name;
-    location.description1 = position.email;
-    location.description2 = position.status;
-    location.description3 = position.note;
+    location.description1 = position.description;
+    location.description2 = position.address;
+    location.description3 = position.info;
     // The timestamp is the send time, not a time taken from the position.
     location.time = System.currentTimeMillis();
     
@@ -513,14 +513,14 @@ public final class ExchangeService
       record.longitude= received.locations[i].longitude;
       // Fields are remapped: address goes to name, city to email, state to status and country to
       // note.
-      record.name     = received.locations[i].address;
-      record.email    = received.locations[i].city;
-      record.status   = received.locations[i].state;
-      record.note     = received.locations[i].country;
+      record.name     = received.locations[i].name;
+      record.description    = received.locations[i].description1;
+      record.address   = received.locations[i].description2;
+      record.info     = received.locations[i].description3;
       record.visible  = true;
       
       for (int j = 0; j < positionListeners.length; j++)
-        positionListeners[j].onPlace(received.locations[i].name, record);
+        positionListeners[j].onPlace(received.locations[i].sender, record);
     }
 
     if (sessionId != null && contactListeners != null && contactListeners != null) {

@@ -172,7 +172,7 @@ public final class FileSystemSettings extends SettingsScreen implements ShowList
 	
 	
 	public final void buildItems() {
-		((Menu) screen).setShowListener( this );
+		screen.setShowListener( this );
 		
 		WidgetFactory widgetFactory = Platform.getWidgetFactory();
 		enabledToggle = widgetFactory.createCheckBox("File System Access: ", "Enabled");

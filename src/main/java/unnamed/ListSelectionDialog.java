@@ -25,11 +25,11 @@ public final class ListSelectionDialog implements EventHandler {
 		list = widgetFactory.createMultipleChoice("");
 		choiceGroup = widgetFactory.createChoice("");
 
-		((Menu) form).removeBackCommand();
+		form.removeBackCommand();
 		
-		((Menu) form).addMenuCommand(widgetFactory.createCommand("OK", 1));
-		((Menu) form).addMenuCommand(widgetFactory.createCommand("Cancel", 2));
-		((Menu) form).setListener(this);
+		form.addMenuCommand(widgetFactory.createCommand("OK", 1));
+		form.addMenuCommand(widgetFactory.createCommand("Cancel", 2));
+		form.setListener(this);
 
 		// mode 0 is single choice, any other mode allows multiple selection
 		if( mode == 0 ) {
@@ -72,7 +72,7 @@ public final class ListSelectionDialog implements EventHandler {
 	public final Object[] getSelection() {
 		results = null;
 		
-		((Menu) form).show();
+		form.show();
 
 		while( results == null ) {
 			try {Thread.sleep(50);} catch(Exception e) {}
@@ -118,12 +118,12 @@ public final class ListSelectionDialog implements EventHandler {
 				results = new Object[] { items[selectedIndices[0]] };
 			}
 			
-			((Menu) form).goBack();
+			form.goBack();
 		}
 		// Cancel yields an empty array rather than null, which ends the wait in getSelection.
 		if( cmd.getLabel().equals("Cancel") ) {
 			results = new Object[0];
-			((Menu) form).goBack();
+			form.goBack();
 		}
 	}
 

@@ -40,9 +40,9 @@ public final class LocationEditor {
 		nameField.setText(orEmpty(location.name));
 		latitudeField.setText(UnitFormat.formatDms(location.latitude));
 		longitudeField.setText(UnitFormat.formatDms(location.longitude));
-		descriptionField.setText(orEmpty(location.email));
-		addressField.setText(orEmpty(location.status));
-		infoField.setText(orEmpty(location.note));
+		descriptionField.setText(orEmpty(location.description));
+		addressField.setText(orEmpty(location.address));
+		infoField.setText(orEmpty(location.info));
 		visibleToggle.setEnabled(location.visible);
 	}
 
@@ -66,9 +66,9 @@ public final class LocationEditor {
 		location.name = nameField.getText();
 		location.latitude = latitude;
 		location.longitude = longitude;
-		location.email = descriptionField.getText();
-		location.status = addressField.getText();
-		location.note = infoField.getText();
+		location.description = descriptionField.getText();
+		location.address = addressField.getText();
+		location.info = infoField.getText();
 		location.visible = visibleToggle.isEnabled();
 		return true;
 	}

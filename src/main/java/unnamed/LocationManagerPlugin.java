@@ -604,9 +604,9 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 			xml += "<latitude>"+ record.latitude +"</latitude>";
 			xml += "<longitude>"+ record.longitude +"</longitude>";
 			xml += "<visible>"+ record.visible +"</visible>";
-			xml += "<description>"+ record.email +"</description>";
-			xml += "<address>"+ record.status +"</address>";
-			xml += "<info>"+ record.note +"</info>";
+			xml += "<description>"+ record.description +"</description>";
+			xml += "<address>"+ record.address +"</address>";
+			xml += "<info>"+ record.info +"</info>";
 			xml += "</location>";
 			
 			System.out.println("LocationManagerPlugin: Stored "+ record.name +" to "+ section + "["+ idx +"]");
@@ -665,21 +665,21 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
     		offset = end;
     		start = xml.indexOf("<description>", offset)+key;
     		end = xml.indexOf("</description>", start);
-    		if(start >= 0 && end >= 0) loc.email=(xml.substring(start, end));
+    		if(start >= 0 && end >= 0) loc.description=(xml.substring(start, end));
     		
     		// Extract address
     		key = "<address>".length();
     		offset = end;
     		start = xml.indexOf("<address>", offset)+key;
     		end = xml.indexOf("</address>", start);
-    		if(start >= 0 && end >= 0) loc.status=(xml.substring(start, end));
+    		if(start >= 0 && end >= 0) loc.address=(xml.substring(start, end));
     		
     		// Extract extra info.
     		key = "<info>".length();
     		offset = end;
     		start = xml.indexOf("<info>", offset)+key;
     		end = xml.indexOf("</info>", start);
-    		if(start >= 0 && end >= 0) loc.note=(xml.substring(start, end));
+    		if(start >= 0 && end >= 0) loc.info=(xml.substring(start, end));
 
 			System.out.println("LocationManagerPlugin: Restored "+ loc.name +" from "+ section + "["+ id +"]");
 			

@@ -185,7 +185,7 @@ public final class MapScreen
 		form.appendItem(ui.createLabel("", "6: Pan Right"));
 		form.appendItem(ui.createLabel("", "8: Pan Down"));
 		form.appendItem(ui.createLabel("", "c: Cancel Zoom / Pan"));
-		((Menu) form).show();
+		form.show();
 	}
 
 	@Override
@@ -395,18 +395,18 @@ public final class MapScreen
 	}
 
 	@Override
-	public void onContacts(ExchangeHandler fsh, Contact[] locations) {
+	public void onContacts(ExchangeHandler handler, Contact[] contacts) {
 		// Rebuilds the layer from the new list. Existing markers are matched by label so their
 		// trails and positions survive; contacts missing from the list are dropped.
 		contactLayer.clear();
 		contactLayer.add(myMarker);
 
-		MapOverlay[] newMarkers = new MapOverlay[locations.length];
-		for (int i = 0; i < locations.length; i++) {
+		MapOverlay[] newMarkers = new MapOverlay[contacts.length];
+		for (int i = 0; i < contacts.length; i++) {
 			// find any existing marker for this contact
 			int index = -1;
 			for (int j = 0; j < contactMarkers.length; j++) {
-				if (contactMarkers[j].labelText.equals(locations[i].email)) {
+				if (contactMarkers[j].labelText.equals(contacts[i].email)) {
 					index = j;
 				}
 			}
@@ -414,13 +414,13 @@ public final class MapScreen
 				newMarkers[i] = contactMarkers[index];
 				// State 1 is online, with the icon taken from the marker's selectedIndex. Any
 				// other nonzero state is hidden, and 0 is offline.
-				if (locations[i].status == 1) {
+				if (contacts[i].status == 1) {
 					if (newMarkers[i].selectedIndex == 1) {
 						newMarkers[i].markerIcon = mobileContactIcon;
 					} else {
 						newMarkers[i].markerIcon = stationaryContactIcon;
 					}
-				} else if (locations[i].status != 0) {
+				} else if (contacts[i].status != 0) {
 					// contact is hidden
 					newMarkers[i].markerIcon = hiddenContactIcon;
 				} else {
@@ -430,10 +430,10 @@ public final class MapScreen
 			} else {
 				// new contact marker
 				newMarkers[i] = new MapOverlay(mapControl);
-				newMarkers[i].setLabelText(locations[i].email);
+				newMarkers[i].setLabelText(contacts[i].email);
 				// A new online contact starts as stationary until a located fix with satellites
 				// arrives.
-				if (locations[i].status == 1) {
+				if (contacts[i].status == 1) {
 					newMarkers[i].markerIcon = stationaryContactIcon;
 				} else {
 					newMarkers[i].markerIcon = offlineContactIcon;
@@ -779,9 +779,9 @@ public final class MapScreen
 			locationMarkers[i].setPosition(
 					new Coord(locations[i].latitude, locations[i].longitude));
 			locationMarkers[i].visible = locations[i].visible;
-			locationMarkers[i].setLine(0, locations[i].email);
-			locationMarkers[i].setLine(1, locations[i].status);
-			locationMarkers[i].setLine(2, locations[i].note);
+			locationMarkers[i].setLine(0, locations[i].description);
+			locationMarkers[i].setLine(1, locations[i].address);
+			locationMarkers[i].setLine(2, locations[i].info);
 
 			locationLayer.add(locationMarkers[i]);
 		}

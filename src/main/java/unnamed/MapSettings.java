@@ -16,7 +16,7 @@ public final class MapSettings extends SettingsScreen implements ShowListener, E
 	private SelectionChoice typeGroup;
 
 	public MapSettings() {
-		((Menu)screen).setShowListener(this);
+		screen.setShowListener(this);
 	}
 
 	public final void load() {

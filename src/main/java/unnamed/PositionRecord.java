@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class PositionRecord {
 	/**
-	 * Plain data holder for one contact position on the map.
+	 * Plain data holder for one stored location and how it shows on the map.
 	 */
 	public boolean visible;
 	public double latitude;
 	public double longitude;
 	public String name;
-	public String email;
-	public String status;
-	public String note;
+	public String description;
+	public String address;
+	public String info;
 }

@@ -519,11 +519,11 @@ public final class VeltatraSoapClient {
                         // the location id, time and last double are read but not kept
                         ((Long)((Object[])((Object[])result2)[i])[0]).longValue();
                         ((Long)((Object[])((Object[])result2)[i])[1]).longValue();
-                        temp2[i].name = (String)((Object[])((Object[])result2)[i])[2];
-                        temp2[i].address = (String)((Object[])((Object[])result2)[i])[3];
-                        temp2[i].city = (String)((Object[])((Object[])result2)[i])[4];
-                        temp2[i].state = (String)((Object[])((Object[])result2)[i])[5];
-                        temp2[i].country = (String)((Object[])((Object[])result2)[i])[6];
+                        temp2[i].sender = (String)((Object[])((Object[])result2)[i])[2];
+                        temp2[i].name = (String)((Object[])((Object[])result2)[i])[3];
+                        temp2[i].description1 = (String)((Object[])((Object[])result2)[i])[4];
+                        temp2[i].description2 = (String)((Object[])((Object[])result2)[i])[5];
+                        temp2[i].description3 = (String)((Object[])((Object[])result2)[i])[6];
                         temp2[i].latitude = ((Double)((Object[])((Object[])result2)[i])[8]).doubleValue();
                         temp2[i].longitude = ((Double)((Object[])((Object[])result2)[i])[9]).doubleValue();
                         ((Double)((Object[])((Object[])result2)[i])[10]).doubleValue();

@@ -129,8 +129,8 @@ public class LocationsTest {
 		Phone.press("OK");
 		Phone.waitFor("My Locations");
 		ReceivedLocationList got = bobsLocations();
-		assertEquals("alice@example.com", got.locations[0].name);
-		assertEquals("Office", got.locations[0].address);
+		assertEquals("alice@example.com", got.locations[0].sender);
+		assertEquals("Office", got.locations[0].name);
 		assertEquals(48.1, got.locations[0].latitude, 1e-9);
 		// kept: read back as at the next start
 		LocationManagerPlugin.getInstance().initSettings();
@@ -189,7 +189,7 @@ public class LocationsTest {
 		((ChoiceGroup) Phone.item(0)).setSelectedIndex(0, true);
 		Phone.press("OK");
 		Phone.waitFor("Received Locations");
-		assertEquals("Cafe", bobsLocations().locations[0].address);
+		assertEquals("Cafe", bobsLocations().locations[0].name);
 		Phone.press("Delete Selected");
 		Phone.answer("Confirm!", "Yes");
 		Phone.await("deleted", () -> Phone.entries().length == 0);
