@@ -52,8 +52,8 @@ public final class FormSerializer {
                 }
             } else if (control instanceof SelectionList) {
                 SelectionList selectionList = (SelectionList) control;
-                data = (new StringBuffer()).append(selectionList.size2()).append('|').toString();
-                for (int j = 0; j < selectionList.size2(); j++) {
+                data = (new StringBuffer()).append(selectionList.getCount()).append('|').toString();
+                for (int j = 0; j < selectionList.getCount(); j++) {
                     if (selectionList.isSelected(j))
                     {
                         data = data + selectionList.getString(j) + '|';

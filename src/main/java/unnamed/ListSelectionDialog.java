@@ -47,7 +47,7 @@ public final class ListSelectionDialog implements EventHandler {
 				choiceGroup.addItem( items[i].toString() );
 			}
 			else {
-				list.append2( items[i].toString() );
+				list.addItem( items[i].toString() );
 			}
 
 			// When several items share the same text, every match is selected, even in

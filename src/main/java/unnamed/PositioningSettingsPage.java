@@ -89,9 +89,9 @@ public final class PositioningSettingsPage extends SettingsScreen
         powerChoice.addItem("Medium");
         powerChoice.addItem("Low");
         optionalsGroup = fa.createMultipleChoice("Optional Outputs");
-        optionalsGroup.append2("Altitude Required");
-        optionalsGroup.append2("Speed & Course Required");
-        optionalsGroup.append2("Allow Costs");
+        optionalsGroup.addItem("Altitude Required");
+        optionalsGroup.addItem("Speed & Course Required");
+        optionalsGroup.addItem("Allow Costs");
         this.screen.appendItem(locationToggle);
         this.screen.appendItem(powerChoice);
         this.screen.appendItem(optionalsGroup);

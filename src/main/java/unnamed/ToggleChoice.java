@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 
 /**
@@ -11,7 +12,7 @@ public final class ToggleChoice extends ChoiceGroup implements Checkbox
 
 	public ToggleChoice(String title, String label)
 	{
-		super(title, 2);
+		super(title, Choice.MULTIPLE);
 		super.append(label, null);
 	}
 

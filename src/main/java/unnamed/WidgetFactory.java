@@ -33,12 +33,12 @@ public final class WidgetFactory {
     return new FormScreen(formTitle, this.displayContext);
   }
 
-  public final MapView createMapView(String displayValue) {
-    return new MapCanvas(displayValue, this.displayContext);
+  public final MapView createMapView(String title) {
+    return new MapCanvas(title, this.displayContext);
   }
 
-  public final ListComponent createListComponent(String listItemTitle) {
-    return new MenuScreen(listItemTitle, this.displayContext);
+  public final ListComponent createListComponent(String title) {
+    return new MenuScreen(title, this.displayContext);
   }
 
   public final ListItem createMenuItem(String caption, Image2 icon) {
@@ -57,8 +57,8 @@ public final class WidgetFactory {
     return new InputField(label, defaultValue, maxLength, type);
   }
 
-  public final LabelledItem createLabel(String text, String defaultValue) {
-    return new TextLabel2(text, defaultValue);
+  public final LabelledItem createLabel(String label, String value) {
+    return new LabelledStringItem(label, value);
   }
 
   public final Checkbox createCheckBox(String groupLabel, String label) {
@@ -66,15 +66,15 @@ public final class WidgetFactory {
   }
 
   public final SelectionList createMultipleChoice(String text) {
-    return new SubMenuImpl(text);
+    return new MultipleChoiceGroup(text);
   }
   
   public final SelectionChoice createChoice(String text) {
 	    return new ChoiceGroupList(text);
 	  }
 
-  public final Command2 createCommand(String label, int command_type) {
-    return new StandardCommand(label, command_type);
+  public final Command2 createCommand(String label, int priority) {
+    return new StandardCommand(label, priority);
   }
   
   public final ProgressGauge createProgressGauge(String text) {

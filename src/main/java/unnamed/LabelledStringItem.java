@@ -5,9 +5,9 @@ import javax.microedition.lcdui.StringItem;
 /**
  * A read-only form item: a label above a value that can be changed.
  */
-public final class TextLabel2 extends StringItem implements LabelledItem {
+public final class LabelledStringItem extends StringItem implements LabelledItem {
 
-	public TextLabel2(String label, String value) {
+	public LabelledStringItem(String label, String value) {
 		super(label, value);
 	}
 

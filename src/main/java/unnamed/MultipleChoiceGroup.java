@@ -1,18 +1,18 @@
 package unnamed;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.ChoiceGroup;
 
 /**
- * Wraps a ChoiceGroup built with type 2, which is Choice.MULTIPLE, so several entries can be
- * selected at once.
+ * A MULTIPLE ChoiceGroup, so several entries can be selected at once.
  */
-public final class SubMenuImpl extends ChoiceGroup implements SelectionList {
+public final class MultipleChoiceGroup extends ChoiceGroup implements SelectionList {
 
-    public SubMenuImpl(String label) {
-        super(label, 2);
+    public MultipleChoiceGroup(String label) {
+        super(label, Choice.MULTIPLE);
     }
 
-    public final int size2() {
+    public final int getCount() {
         return this.size();
     }
 
@@ -20,7 +20,7 @@ public final class SubMenuImpl extends ChoiceGroup implements SelectionList {
         this.setSelectedIndex(pos, state);
     }
 
-    public final void append2(String str) {
+    public final void addItem(String str) {
         // Entries are appended without an image.
         this.append(str, null);
     }
