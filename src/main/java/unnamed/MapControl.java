@@ -246,8 +246,8 @@ public final class MapControl {
     }
 
     // A small bitmap that will be drawn over the map
-    public final void setOverlayImage(Image2 image, int anchor) {
- 	infoLayer.setInfoIcon(image, anchor);
+    public final void setOverlayImage(Image2 image, int index) {
+ 	infoLayer.setInfoIcon(image, index);
 	canvas.repaint();
     }
 

@@ -204,9 +204,9 @@ public final class TileMap extends AbstractMapLayer {
         int zoomLevel = map.zoomLevel;
 
         // Keep the old image while reloading
-        Image2 listener = null;
+        Image2 image = null;
         if (reloading && tiles[r][c] != null)
-            listener = tiles[r][c].image;
+            image = tiles[r][c].image;
 
         // The center tile must be created first, because every other tile takes its tile
         // coordinate from it.
@@ -226,8 +226,8 @@ public final class TileMap extends AbstractMapLayer {
         }
         
         // Put the old image back in
-        if (reloading && listener != null)
-            tiles[r][c].image = listener;
+        if (reloading && image != null)
+            tiles[r][c].image = image;
 
         // Hand the tile to the image loader only if requested
         if (tiles[r][c].valid)
