@@ -183,11 +183,11 @@ public final class FileSystemManager
 		return;
 
 		long usageLimit = Platform.getFileSystemService().getMaxSize();
-		long maxIncrement = 0;
+		long freeSpace = 0;
 
 		try
 		{
-			maxIncrement = Platform.getFileSystemService().getAvailableSize();
+			freeSpace = Platform.getFileSystemService().getAvailableSize();
 		} catch (Exception ex)
 		{
 			// ignore
@@ -196,10 +196,10 @@ public final class FileSystemManager
 		final long increment = 2 * 1024 * 1024; // 2 MB
 
 		String limitString = UnitFormat.formatBytes(usageLimit);
-		String freeSpaceString = UnitFormat.formatBytes(maxIncrement);
+		String freeSpaceString = UnitFormat.formatBytes(freeSpace);
 		String message = "The maximum disk usage limit of " + limitString + " specified in the file system settings has been reached. You have " + freeSpaceString + " of free space. ";
 
-		if (maxIncrement > increment)
+		if (freeSpace > increment)
 		{
 			boolean yes = Dialogs.confirmWithTitle("Disk limit reached!", message + "Do you want to increase the limit to " + UnitFormat.formatBytes(usageLimit + increment) + " ?");
 			if (yes)
