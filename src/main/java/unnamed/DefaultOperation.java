@@ -16,8 +16,8 @@ import org.xmlpull.v1.XmlPullParser;
  * the given values; the reply is read by the output description into an Object[] of its parts.
  * Simple parts are read by their Type code (0 Boolean, 3 Integer, 4 Long, 6 Double, 7 String),
  * complex parts become Object[] and repeated parts an Object[] of their occurrences, never null.
- * A SOAP fault, a reply other than HTTP 200 or a failed connection is thrown as a JAXRPCException whose
- * linked cause is a RemoteException.
+ * A SOAP fault, a reply other than HTTP 200 or a failed connection is thrown as a JAXRPCException
+ * whose linked cause is a RemoteException.
  */
 public final class DefaultOperation extends Operation {
 

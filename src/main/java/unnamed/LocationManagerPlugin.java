@@ -48,9 +48,9 @@ public final class LocationManagerPlugin implements Plugin, PositionListener, Lo
 	public void onMainMenuItem() { locationsList.show(); }
 	
 	/**
-	 * Builds every widget and both backing lists; it must run before initSettings, because initSettings
-	 * loads locations into myLocations and refreshes myLocationsList, which are null until this
-	 * runs.
+	 * Builds every widget and both backing lists; it must run before initSettings, because
+	 * initSettings loads locations into myLocations and refreshes myLocationsList, which are null
+	 * until this runs.
 	 */
 	public void init() {
 

@@ -113,8 +113,8 @@ public final class LoginManager implements Plugin, ContactListener {
 
 
 	/**
-	 * Must run before onMainMenuItem, initDependencies, exit and onLoginChanged; they use the services and icons set
-	 * here.
+	 * Must run before onMainMenuItem, initDependencies, exit and onLoginChanged; they use the services
+	 * and icons set here.
 	 */
 	public final void init() {
 		Platform.getExchangeService().addContactListener(this);

@@ -72,7 +72,7 @@ public final class MessageManagerPlugin implements Plugin, EventHandler {
 	
 
 	//
-	// Navigator Methods
+	// Plugin Methods
 	//
 	public final void deleteStoredSettings() throws ExchangeException {
 	

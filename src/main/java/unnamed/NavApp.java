@@ -147,8 +147,8 @@ public final class NavApp implements EventHandler {
 		settingsMenu.clear();
 		helpMenu.clear();
         
-        // getMainMenuItem() goes to the main menu, getSettingsMenuItem() to settings and getHelpMenuItem() to help. Null entries
-        // are skipped.
+        // getMainMenuItem() goes to the main menu, getSettingsMenuItem() to settings and
+        // getHelpMenuItem() to help. Null entries are skipped.
         for (int i = 0; i < plugins.length; i++) {
         	// add each command to the main menu
         	if (plugins[i].getMainMenuItem() != null)
@@ -226,8 +226,8 @@ public final class NavApp implements EventHandler {
 	        if (confirmation) {
 	            String error = "";
 	            try {
-	            	// Each plugin's deleteStoredSettings() runs before the unit store is deleted. The first
-	            	// exception stops the rest and shows an error.
+	            	// Each plugin's deleteStoredSettings() runs before the unit store is deleted. The
+	            	// first exception stops the rest and shows an error.
 	            	for (int i=0; i<plugins.length; i++) {
 	    		   		plugins[i].deleteStoredSettings();
 	    	    	}
