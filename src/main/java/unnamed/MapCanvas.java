@@ -181,17 +181,17 @@ public final class MapCanvas extends Canvas implements MapView, CommandListener 
 
 	public final void keyPressed(int key) {
         if (keyListener != null)
-        	keyListener.onKeyPressed(new IndexedItem(this, key));
+        	keyListener.onKeyPressed(new KeyEvent(this, key));
 	}
 
 	public final void keyRepeated(int key) {
         if (keyListener != null)
-        	keyListener.onKeyRepeated(new IndexedItem(this, key));
+        	keyListener.onKeyRepeated(new KeyEvent(this, key));
 	}
 
 	public final void keyReleased(int key) {
 		if (keyListener != null)
-	    		new IndexedItem(this, key);
+	    		new KeyEvent(this, key);
 	}
 
     public final void pointerPressed(final int x, final int y) {

@@ -446,10 +446,10 @@ public final class MapScreen
 		mapView.repaint();
 	}
 
-	public void onKeyPressed(IndexedItem event) {
+	public void onKeyPressed(KeyEvent event) {
 		// ***** Section 1: Prepare stuff and pass as less as possible values to code
 
-		int key = event.index;
+		int key = event.keyCode;
 		// The control's own offset object is modified in place and then handed back through
 		// setOffset. Each pan key moves it by 10.
 		Point offset = mapControl.offset;
@@ -731,8 +731,8 @@ public final class MapScreen
 	/**
 	 * Auto-repeat only pans. It ignores pendingState, so panning works even while a menu is shown.
 	 */
-	public void onKeyRepeated(IndexedItem event) {
-		int key = event.index;
+	public void onKeyRepeated(KeyEvent event) {
+		int key = event.keyCode;
 		Point offset = mapControl.offset;
 		System.out.println("Map.keyRepeated(" + key + ")");
 		if (Platform.getKeyClassifier().isUp(key)) {
