@@ -1,15 +1,14 @@
 package unnamed;
 
 /**
- * Location overlay that also draws a track of the positions added with centerMap set.
+ * Location overlay that also draws a track of the positions added with addToTrack set.
  */
 public final class MapOverlay extends LocationOverlay {
     
     private TrackWidget trackRenderer;
 
-    // Index of the currently selected path point: -1 means nothing
-    // has been selected
-    public int selectedIndex = -1;
+    // Satellites of the last fix: -1 means none was given
+    public int satellites = -1;
 
     public MapOverlay(MapControl mapHandler) {
         super(mapHandler);
@@ -19,17 +18,17 @@ public final class MapOverlay extends LocationOverlay {
 
     // Set current position and extend the track with it
     public final void setPosition(Coord geodeticPosition) {
-        // Always extends the track and clears the selection.
+        // Always extends the track and clears the satellite count.
         addPointAt(geodeticPosition, -1, true);
     }
 
-    // Set current position and selection, optionally extending the track
-    public final void addPointAt(Coord geodeticPosition, int selectedIndex, boolean centerMap) {
+    // Set current position and satellite count, optionally extending the track
+    public final void addPointAt(Coord geodeticPosition, int satellites, boolean addToTrack) {
 	// The third argument only decides whether the point joins the track; it does not move the map.
 	super.setPosition(geodeticPosition);
-	this.selectedIndex = selectedIndex;
+	this.satellites = satellites;
 	
-	if (centerMap) {
+	if (addToTrack) {
 	    // Extend map track with current position
 	    trackRenderer.addPoint(geodeticPosition);
 	}

@@ -412,10 +412,10 @@ public final class MapScreen
 			}
 			if (index >= 0) {
 				newMarkers[i] = contactMarkers[index];
-				// State 1 is online, with the icon taken from the marker's selectedIndex. Any
+				// State 1 is online, with the icon taken from the marker's satellites. Any
 				// other nonzero state is hidden, and 0 is offline.
 				if (contacts[i].status == 1) {
-					if (newMarkers[i].selectedIndex == 1) {
+					if (newMarkers[i].satellites == 1) {
 						newMarkers[i].markerIcon = mobileContactIcon;
 					} else {
 						newMarkers[i].markerIcon = stationaryContactIcon;
