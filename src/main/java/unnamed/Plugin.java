@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * This navigates a list or map view. load can fail with ExchangeException.
+ * A part of the application with its own main, settings and help menu items, registered with
+ * NavApp. deleteStoredSettings can fail with ExchangeException.
  */
 public interface Plugin {
 

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Receives events published by a form holder.
+ * Told when a screen is shown.
  */
 public interface ShowListener {
 
     /**
-     * Handles an event.
+     * Called after the screen is shown.
      * 
-     * @param holder The publishing user-interface component
+     * @param holder The screen that is shown
      */
     public void onShow(FormHolder holder);
 }
